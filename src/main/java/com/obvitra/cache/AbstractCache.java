@@ -1,0 +1,7 @@
+package com.obvitra.cache;
+
+/**
+ * Base class of the caches.
+ */
+abstract class AbstractCache {
+}

@@ -1,0 +1,44 @@
+package com.obvitra.core;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.v4.a.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+/**
+ * Info fragment that shows a rendered watch face as the screen background.
+ */
+public abstract class WatchfaceInfoFragment extends i
+{
+    public abstract Bitmap renderWatchface(Calendar calendar, int width, int height);
+
+    @Override
+    public final View a(final LayoutInflater inflater,
+                                                            final ViewGroup container)
+    {
+        final View view = inflater.inflate(R.layout.fragment_general_info,container,false);
+        final View layer1 = view.findViewById(R.id.watchScreen);
+
+        final int width       = this.h().getDimensionPixelSize(R.dimen.watchface_info_screen_width);
+        final int height      = this.h().getDimensionPixelSize(R.dimen.watchface_info_screen_height);
+        final Calendar        calendar    = GregorianCalendar.getInstance();
+
+        // Month 0 is January, so the face shows 1 January 2015, 06:45:00; milliseconds keep their
+        // current value.
+        calendar.set(2015, 0, 1, 6, 45, 0);
+
+        // The bitmap is square using the larger side; e.g. 300 by 280 renders at 300 by 300.
+        final Bitmap bitmap  = this.renderWatchface(calendar, Math.max(width, height), Math.max(width, height));
+        final Drawable        wallpaper   = new BitmapDrawable(this.h(), bitmap);
+
+        layer1.setBackground(wallpaper);
+
+        return view;
+    }
+}

@@ -1,0 +1,130 @@
+package com.obvitra.core;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.AlarmClock;
+import android.support.v4.a.i;
+import android.support.v4.a.n;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.obvitra.core.settings.ConfigLoadTask;
+import com.obvitra.core.widget.WidgetIntentTarget;
+import com.obvitra.textual.lite.R;
+
+/**
+ * Drives an app-widget configuration screen for a host; readWidgetId must run before setupContent
+ * and runLoader, or they get INVALID_APPWIDGET_ID.
+ */
+public abstract class WidgetConfigActivity<Configuration> implements WidgetConfigCallbacks<Configuration> {
+    private final WidgetConfigHost<Configuration> host;
+    private int widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
+
+    public WidgetConfigActivity(WidgetConfigHost<Configuration> host) {
+        this.host = host;
+    }
+
+    public abstract i createFragment(int widgetId);
+
+    /**
+     * Sets the layout, then adds the fragment only on a fresh start. After recreation the fragment
+     * manager restores the old one, and adding again would stack a duplicate.
+     */
+    @Override
+    public final void setupContent(Bundle savedInstanceState, n manager) {
+        host.setContentView(R.layout.activity_widget_config);
+        if (savedInstanceState == null) {
+            i fragment = createFragment(widgetId);
+            manager.a().a(com.obvitra.core.R.id.container, fragment).a();
+        }
+    }
+
+
+    @Override
+    public final boolean isReady() {
+        return true;
+    }
+
+    private Intent alarmIntent;
+
+    /**
+     * Caches the resolved intent for onAlarmSelected. The menu item is inflated only when that
+     * intent exists, so no dead entry is shown.
+     */
+    @Override
+    public final void addAlarmMenu(Menu menu) {
+        WidgetIntentTarget intentTarget = new WidgetIntentTarget(host.getApplicationContext(), null);
+        // the alarm list can only be shown from KitKat on, and only if some app handles it
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(intentTarget.context.getPackageManager()) == null) {
+                intent = null;
+            }
+        } else {
+            intent = null;
+        }
+        alarmIntent = intent;
+        if (alarmIntent != null) {
+            host.getMenuInflater().inflate(com.obvitra.core.R.menu.menu_alarm, menu);
+        }
+    }
+
+    /**
+     * Does nothing for other items, or when no alarm intent was resolved.
+     */
+    @Override
+    public final void onAlarmSelected(MenuItem item) {
+        final int id = item.getItemId();
+        if (id == com.obvitra.core.R.id.action_set_alarm && alarmIntent != null) {
+            host.startActivity(alarmIntent);
+        }
+    }
+
+    public abstract ConfigLoadTask<Configuration> createLoader(int widgetId);
+
+    /**
+     * The host is the only listener, so it receives the decoded configuration on the main thread.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void runLoader() {
+        ConfigLoadTask<Configuration> task = createLoader(widgetId);
+        task.execute(host);
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    /**
+     * Marks the result cancelled first, so leaving before confirming cancels placing the widget. A
+     * missing extra or missing id leaves the id invalid and closes the screen.
+     */
+    @Override
+    public final void readWidgetId() {
+        host.setResult(Activity.RESULT_CANCELED);
+
+        Intent intent = host.getIntent();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            widgetId = extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        }
+
+        if (widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            host.finish();
+        }
+    }
+}

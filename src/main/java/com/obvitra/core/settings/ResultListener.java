@@ -1,0 +1,8 @@
+package com.obvitra.core.settings;
+
+/**
+ * Receives the result of an asynchronous load on the main thread.
+ */
+public interface ResultListener<Attribute> {
+    void onResult(Attribute result);
+}

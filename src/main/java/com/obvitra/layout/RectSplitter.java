@@ -1,0 +1,74 @@
+package com.obvitra.layout;
+
+import android.graphics.Rect;
+
+/**
+ * Splits a Rect into numParts rows of equal height, stacked downwards, each inset by the same
+ * amount on the left and the right.
+ */
+public final class RectSplitter {
+
+    private final boolean staggered;
+    private final float topFraction;
+    private final float bottomFraction;
+    private final int gap;
+
+    /**
+     * @param staggered indicates that the rows are inset on both sides to fit into a circle
+     * @param x         the top margin as a fraction of the source Rect height
+     * @param y         the bottom margin as a fraction of the source Rect height
+     * @param gap       the additional inset on the left and on the right side of each row (px)
+     */
+    public RectSplitter(boolean staggered, float x, float y, int gap) {
+        super();
+        this.staggered = staggered;
+        this.topFraction = x;
+        this.bottomFraction = y;
+        this.gap = gap;
+    }
+
+    public final Rect[] splitRects(Rect sourceRect, int numParts) {
+
+        // collect resulting Rects in an array and return it
+        final Rect[] result = new Rect[numParts];
+
+        int height = sourceRect.height();
+
+        // Top of the first row; it is measured from y = 0, not from sourceRect.top.
+        int offsetX = Math.round(topFraction * height);
+
+        // Row height. The inner division is integer, so any remainder is dropped before the outer
+        // round. E.g. a 0..400 rect with fractions 0.1 and 0.1 and 4 parts gives (360 - 40) / 4 =
+        // 80. numParts must be positive: 0 throws ArithmeticException here.
+        int partOffsetY = Math.round((Math.round(sourceRect.bottom - height * bottomFraction) - offsetX) / numParts);
+
+        for (int i = 0; i < numParts; i++) {
+            int top = offsetX;
+            int bottom = top + partOffsetY;
+            int left = sourceRect.left;
+            int rectHeight = sourceRect.height();
+
+            if (staggered) {
+                // The circle's radius is half the rect height. E.g. radius 200 and a row from 40
+                // to 120 gives d = 160, chord half-width 120, inset 80. If d exceeds the radius,
+                // sqrt gives NaN, whose intValue is 0, so the inset becomes the whole radius.
+                int frontRectHeight = rectHeight / 2;
+                // largest vertical distance of the row from the center
+                int d = Math.max(frontRectHeight - top, bottom - frontRectHeight);
+                // horizontal inset of a circle chord at that distance from the center
+                left += frontRectHeight - Double.valueOf(Math.sqrt(Math.pow(frontRectHeight, 2) - Math.pow(d, 2))).intValue();
+            }
+
+            final int currentLeft = left + gap;
+            // The right edge mirrors the left inset, so each row stays centered.
+            int currentRight = sourceRect.right - (currentLeft - sourceRect.left);
+
+            result[i] = new Rect(currentLeft, top, currentRight, bottom);
+
+            // move on to the next row
+            offsetX += partOffsetY;
+        }
+
+        return result;
+    }
+}

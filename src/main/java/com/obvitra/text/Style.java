@@ -1,0 +1,14 @@
+package com.obvitra.text;
+
+/**
+ * Bundles a ColorSet, two fonts and the name used for lookup.
+ */
+public interface Style {
+    public ColorSet getMetrics();
+
+    public TypefaceStyle getPrimaryFont();
+
+    public TypefaceStyle getSecondaryFont();
+
+    public String getName();
+}

@@ -1,0 +1,228 @@
+package com.obvitra.textual;
+
+import android.graphics.Point;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TableRow;
+
+import com.obvitra.config.ConfigDecoder;
+import com.obvitra.config.ConfigEncoder;
+import com.obvitra.config.ConfigResolver;
+import com.obvitra.text.Style;
+import com.obvitra.text.StyleSet;
+import com.obvitra.core.BaseConfigActivity;
+import com.obvitra.core.link.FullVersionLauncher;
+import com.obvitra.core.preview.PreviewHelper;
+import com.obvitra.core.preview.PreviewHelper$1;
+import com.obvitra.core.preview.PreviewListBuilder;
+import com.obvitra.core.preview.PreviewListener;
+import com.obvitra.core.preview.SelectionUpdater;
+import com.obvitra.core.settings.ItemSpinnerBinder;
+import com.obvitra.core.settings.SpinnerBinder;
+import com.obvitra.textual.config.TextTimeRenderer;
+import com.obvitra.textual.fonts.TextConfigFactory;
+import com.obvitra.textual.localeprovider.LocaleManager;
+import com.obvitra.textual.model.Fuzziness;
+import com.obvitra.textual.model.Randomness;
+import com.obvitra.textual.model.Settings;
+import com.obvitra.textual.model.SettingsParser;
+import com.obvitra.textual.model.SettingsSerializer;
+import com.obvitra.textual.design.DesignProvider;
+import com.obvitra.textual.lite.R;
+import com.obvitra.textual.locale.LocaleListener;
+import com.obvitra.textual.locale.LocaleSelector;
+import com.obvitra.textual.locale.LocaleSelector$1;
+import com.obvitra.textual.locale.LocaleSelector$2;
+import com.obvitra.textual.picker.PickerItemFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public abstract class BaseTextualConfigActivity
+    extends BaseConfigActivity
+    implements PreviewListener, LocaleListener {
+  /**
+   * Shared by the config screens, the info preview and the widget renderer, so every Settings they
+   * build refers to these same two objects.
+   */
+  public static final StyleSet catalog = new DesignProvider();
+  public static final LocaleManager settings = LocaleManager.getInstance();
+
+  private static Settings createDefaultDesign() {
+    return new Settings(catalog, settings);
+  }
+
+  private static TextConfigFactory createPreviewBuilder() {
+    return new TextConfigFactory(catalog);
+  }
+
+  @Override
+  protected final String getAppPackage() {
+    return "com.obvitra.textual.lite";
+  }
+
+  @Override
+  protected final Object createInitialState() {
+    return createDefaultDesign();
+  }
+
+  @Override
+  protected final ConfigEncoder<Settings> createDesignLoader() {
+    return new SettingsSerializer();
+  }
+
+  @Override
+  protected final ConfigDecoder<Settings> createDesignProvider() {
+    return new SettingsParser(catalog, settings);
+  }
+
+  @Override
+  protected final ConfigResolver createPreviewFactory() {
+    return createPreviewBuilder();
+  }
+
+  @Override
+  protected final boolean isEnabledFor(Object state) {
+    return ((Settings) state).circle;
+  }
+
+  @Override
+  protected final void setupViews() {
+    TextConfigFactory factory = createPreviewBuilder();
+    TextTimeRenderer renderer = factory.create(true, createDefaultDesign());
+    PickerItemFactory builder = new PickerItemFactory(renderer, getApplicationContext());
+    // Needs at least one character before free, lite or demo at the end; with the package fixed
+    // above, this is always true.
+    boolean liteVersion = getAppPackage().matches(".+(free|lite|demo)");
+
+    List<Settings> presets = new ArrayList<>();
+    // One preset per style: random off so the preview shows that style, the current language, and
+    // circle on.
+    for (Style style : new DesignProvider().getStyles()) {
+      final Settings preset = createDefaultDesign();
+      preset.random = Randomness.OFF;
+      preset.design = style.getName();
+      preset.language = settings.getCurrentLocale().getLanguage();
+      preset.circle = true;
+      presets.add(preset);
+    }
+    // Setup configurations list
+    PreviewListBuilder previews = new PreviewListBuilder<>(cache, builder, presets, liteVersion);
+    previews.listener = this;
+    previews.build((ViewGroup) findViewById(R.id.previewDesignsContainer),
+                   new FullVersionLauncher(this, getAppPackage()));
+    // Set up language selector
+    LocaleSelector localeSelector = new LocaleSelector();
+    localeSelector.listener = this;
+    View container = findViewById(R.id.configurationContainer);
+    Spinner languageSpinner = (Spinner) findViewById(R.id.languageSpinner);
+    ArrayAdapter adapter =
+        new LocaleSelector$1(localeSelector, container.getContext(), LocaleSelector.locales);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    languageSpinner.setAdapter(adapter);
+    languageSpinner.setOnItemSelectedListener(new LocaleSelector$2(localeSelector));
+    // Allow choosing fuzziness
+    SpinnerBinder binder = new ItemSpinnerBinder<>(Fuzziness.values());
+    binder.bind(getApplicationContext(), (Spinner) findViewById(R.id.fuzzySpinner));
+    // Acts only on a new value, so reselecting the current level neither redraws nor saves.
+    binder.listener = new SpinnerBinder.SelectionListener() {
+      @Override
+      public void onSelected(Object value) {
+        final Fuzziness option = (Fuzziness) value;
+        Settings state = (Settings) BaseTextualConfigActivity.this.state;
+        if (state.getFuzziness() != option) {
+          state.fuzziness = option;
+          updatePreview();
+          saveSettings();
+        }
+      }
+    };
+  }
+
+  @Override
+  protected final void showDesign(Object s) {
+    Settings state = (Settings) s;
+    // While random is on, no single design is highlighted.
+    Style selection = state.getRandom() == Randomness.ON ? null : state.getDesign();
+    TableRow designs = (TableRow) findViewById(R.id.previewDesignsContainer);
+    if (designs != null) {
+      new SelectionUpdater(designs).updateSelection(selection);
+      PreviewHelper helper = new PreviewHelper(this);
+      List styles = catalog.getStyles();
+      ViewGroup picker = (ViewGroup) helper.activity.findViewById(
+          com.obvitra.core.R.id.rootPickerViewGroup);
+      if (picker != null) {
+        int itemWidth = helper.activity.getResources()
+            .getDimensionPixelSize(com.obvitra.core.R.dimen.design_picker_width);
+        Point displaySize = new Point();
+        helper.activity.getWindowManager().getDefaultDisplay().getSize(displaySize);
+        // Scroll position of the selected design, shifted by half of the remaining free width
+        int offset = (displaySize.x - helper.activity.getResources()
+            .getDimensionPixelSize(com.obvitra.core.R.dimen.button_bar_padding) * 2
+            - itemWidth) * -1 / 2;
+        int scrollX = (PreviewHelper.indexOf(styles, selection) + 1) * itemWidth + offset;
+        // Posted rather than run now, so the scroll happens after the current work on this thread.
+        new Handler().post(new PreviewHelper$1(helper, picker, scrollX));
+      }
+    }
+
+    // Show currently selected language
+    Locale locale = state.getLocale();
+    Spinner spinner = (Spinner) findViewById(R.id.languageSpinner);
+    int index = settings.indexOf(locale);
+    // A locale missing from the manager's list leaves the spinner where it is.
+    if (index != -1 && spinner != null) {
+      spinner.setSelection(index, false);
+    }
+    // Show currently selected fuzziness
+    Fuzziness level = state.getFuzziness();
+    spinner = (Spinner) findViewById(R.id.fuzzySpinner);
+    if (spinner != null) {
+      // Relies on the spinner listing Fuzziness.values() in declaration order, as bound in
+      // setupViews.
+      spinner.setSelection(level.ordinal(), false);
+    }
+  }
+
+  @Override
+  public final void onOpenFullVersion() {
+    Settings state = (Settings) this.state;
+    // Switches to random designs; does nothing if random is already on.
+    if (state.getRandom() != Randomness.ON) {
+      state.random = Randomness.ON;
+      updatePreview();
+      saveSettings();
+    }
+  }
+
+  @Override
+  public final void onDesignSelected(Style which) {
+    Settings state = (Settings) this.state;
+
+    // Any pick while random is on turns it off and saves, even for the same design; otherwise a
+    // pick of the same Style object is ignored.
+    if (state.getRandom() == Randomness.ON) {
+      state.random = Randomness.OFF;
+    } else if (state.getDesign() == which) {
+      return;
+    }
+    state.design = which.getName();
+    updatePreview();
+    saveSettings();
+  }
+
+  @Override
+  public final void onLocaleSelected(Locale locale) {
+    Settings state = (Settings) this.state;
+    if (!state.getLocale().equals(locale)) {
+      // Only the language code is stored; any country part of the chosen locale is dropped.
+      state.language = locale.getLanguage();
+      updatePreview();
+      saveSettings();
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package com.obvitra.textual;
+
+import android.support.v4.a.i;
+
+import com.obvitra.core.ConfigFragment;
+import com.obvitra.core.ConfigProvider;
+import com.obvitra.core.WidgetConfigActivity;
+import com.obvitra.core.settings.ConfigLoadTask;
+import com.obvitra.core.widget.WidgetRenderer;
+import com.obvitra.textual.model.Settings;
+import com.obvitra.textual.util.ClassNames;
+
+public class TextualWidgetConfigActivity extends BaseTextualConfigActivity {
+  @Override
+  protected final ConfigProvider<Settings> createProvider() {
+    return new WidgetConfigProvider(this);
+  }
+
+  /**
+   * Settings provider for an app widget.
+   */
+  public static class WidgetConfigProvider extends WidgetConfigActivity<Settings> {
+
+    private final TextualWidgetConfigActivity activity;
+
+    public WidgetConfigProvider(TextualWidgetConfigActivity activity) {
+      super(activity);
+      this.activity = activity;
+    }
+
+    @Override
+    protected ConfigLoadTask<Settings> createLoader(int id) {
+      // Uses the activity's own decoder and the same ClassNames value the widget renderer uses for
+      // preference names.
+      return new ConfigLoadTask<>(this.activity.getApplicationContext(), id,
+                                        this.activity.createDesignProvider(), ClassNames.className);
+    }
+
+    @Override
+    protected i createFragment(int id) {
+      ConfigFragment fragment = new WidgetConfigFragment();
+      // The id is set right after construction, before the fragment is returned for display.
+      fragment.widgetId = id;
+      return fragment;
+    }
+
+    public static class WidgetConfigFragment extends ConfigFragment {
+      @Override
+      protected final WidgetRenderer createRenderer() {
+        return new TextualRenderer();
+      }
+
+      @Override
+      protected final Class getProviderClass() {
+        return TextualAppWidgetProvider.class;
+      }
+
+      @Override
+      protected final String getAppPackage() {
+        // Uses the ClassNames value rather than the literal package string the activities return.
+        return ClassNames.className;
+      }
+    }
+  }
+}

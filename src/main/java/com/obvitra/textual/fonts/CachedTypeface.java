@@ -1,0 +1,54 @@
+package com.obvitra.textual.fonts;
+
+import android.graphics.Typeface;
+
+import com.obvitra.common.fonts.FontCache;
+import com.obvitra.common.fonts.FontFile;
+import com.obvitra.text.Size;
+import com.obvitra.text.TypefaceStyle;
+import com.obvitra.textual.config.Resources2;
+
+public final class CachedTypeface extends TypefaceStyle {
+
+    private final RobotoFont font;
+    private Typeface typeface;
+
+    /**
+     * textColor and ambientColor hold color resource ids, resolved later by PaintFactory; the
+     * ambient color is always the white ambient one.
+     */
+    public CachedTypeface(RobotoFont font, int textColor)
+    {
+        this.font = font;
+        this.textColor = textColor;
+        this.ambientColor = Resources2.Colors.white_ambient;
+    }
+
+    public CachedTypeface(RobotoFont font, int textColor, Size spacing)
+    {
+        this(font, textColor);
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final Typeface getTypeface()
+    {
+        // Looked up once per instance; the shared cache keeps one Typeface per path, and a failed
+        // load stores Typeface.DEFAULT so it is not retried.
+        if (typeface == null) {
+            final FontCache cache = FontCache.getInstance();
+            final FontFile file = font;
+            final String path = file.getPath();
+            if (!cache.typefaces.containsKey(path)) {
+                Typeface value = cache.load(file);
+                if (value == null) {
+                    value = Typeface.DEFAULT;
+                }
+                cache.typefaces.put(path, value);
+            }
+            this.typeface = cache.typefaces.get(path);
+        }
+        return typeface;
+    }
+
+}

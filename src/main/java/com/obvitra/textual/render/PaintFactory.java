@@ -1,0 +1,70 @@
+package com.obvitra.textual.render;
+
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+
+import com.obvitra.layout.VerticalAlign;
+import com.obvitra.text.InsetMapper;
+import com.obvitra.text.Placeholder;
+import com.obvitra.text.Size;
+import com.obvitra.text.TextPainter;
+import com.obvitra.text.TypefaceStyle;
+
+/**
+ * One Paint is reused for every call, so each configurePaint overwrites the previous result; don't
+ * keep or share it.
+ */
+public final class PaintFactory {
+
+    private final Paint paint = new Paint();
+    private final int baseStyle;
+    public final boolean dark;
+    public final InsetMapper metrics;
+
+    public final TextCache cache;
+    public final TextSplitter splitter;
+
+    public PaintFactory(boolean dark)
+    {
+        this.dark = dark;
+        this.metrics = new InsetMapper(dark);
+        this.baseStyle = dark ? VerticalAlign.DARK : VerticalAlign.LIGHT;
+
+        this.splitter = new TextSplitter();
+        this.cache = new TextCache();
+    }
+
+    public final Paint configurePaint(Resources resources, TypefaceStyle typefaceStyle, boolean isAmbient)
+    {
+        new Placeholder();
+        final Paint paint = this.paint;
+        final Typeface typeface = typefaceStyle.getTypeface();
+        // Setters run only when the value changes, avoiding redundant Paint updates.
+        if (paint.getTypeface() != typeface) {
+            paint.setTypeface(typeface);
+        }
+        final int color = resources.getColor(isAmbient ? typefaceStyle.ambientColor : typefaceStyle.textColor);
+        if (paint.getColor() != color) {
+            paint.setColor(color);
+        }
+        final Size spacing = typefaceStyle.spacing;
+        // Spacing doubles as a shadow spec: width is the shadow color resource and height the blur
+        // radius dimension. Ambient mode never draws a shadow.
+        if (isAmbient || spacing == null) {
+            paint.clearShadowLayer();
+        } else {
+            final int shadowColor = resources.getColor(spacing.width);
+            paint.setShadowLayer(resources.getDimensionPixelSize(spacing.height), 0.0f, 0.0f, shadowColor);
+        }
+        paint.setAntiAlias(true);
+        return paint;
+    }
+
+    public final TextPainter createStyle(int align)
+    {
+        return new TextPainter(baseStyle, align);
+    }
+
+
+}
