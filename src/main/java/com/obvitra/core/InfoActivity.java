@@ -163,7 +163,7 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
                 homeIntent.addCategory(Intent.CATEGORY_HOME);
 
                 // we dont' quit the dialog this time, just tell them how to proceed
-                if (intentResolver.launchIntent(homeIntent))
+                if (intentResolver.tryStartActivity(homeIntent))
                 {
                     final String text;
                     // API levels 14 through 19 inclusive get a separate set of instructions.
@@ -210,7 +210,7 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     intent.setPackage("com.google.android.wearable.app");
-                    wearableLauncher.launch(intent);
+                    wearableLauncher.tryStartActivity(intent);
                 }
             }
         });

@@ -375,7 +375,7 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
                 calendar.set(Calendar.SECOND, 0);
 
                 Bitmap bitmap = target.resolver.resolve(circular, currentConfig)
-                        .render(target.previewImage.getResources(), calendar, size, size);
+                        .renderBitmap(target.previewImage.getResources(), calendar, size, size);
                 target.previewImage.setImageBitmap(bitmap);
 
                 // The casing image is optional; when present it follows the chosen shape.

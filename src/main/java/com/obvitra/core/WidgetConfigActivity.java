@@ -16,14 +16,14 @@ import com.obvitra.core.widget.WidgetIntentTarget;
 import com.obvitra.textual.lite.R;
 
 /**
- * Drives an app-widget configuration screen for a host; readWidgetId must run before setupContent
- * and runLoader, or they get INVALID_APPWIDGET_ID.
+ * Drives an app-widget configuration screen for a host; readWidgetId must run before onCreateCompanion
+ * and buildApiClient, or they get INVALID_APPWIDGET_ID.
  */
-public abstract class WidgetConfigActivity<Configuration> implements WidgetConfigCallbacks<Configuration> {
-    private final WidgetConfigHost<Configuration> host;
+public abstract class WidgetConfigActivity<Configuration> implements ConfigController<Configuration> {
+    private final PreviewActivity<Configuration> host;
     private int widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
-    public WidgetConfigActivity(WidgetConfigHost<Configuration> host) {
+    public WidgetConfigActivity(PreviewActivity<Configuration> host) {
         this.host = host;
     }
 
@@ -34,7 +34,7 @@ public abstract class WidgetConfigActivity<Configuration> implements WidgetConfi
      * manager restores the old one, and adding again would stack a duplicate.
      */
     @Override
-    public final void setupContent(Bundle savedInstanceState, n manager) {
+    public final void onCreateCompanion(Bundle savedInstanceState, n manager) {
         host.setContentView(R.layout.activity_widget_config);
         if (savedInstanceState == null) {
             i fragment = createFragment(widgetId);
@@ -44,18 +44,18 @@ public abstract class WidgetConfigActivity<Configuration> implements WidgetConfi
 
 
     @Override
-    public final boolean isReady() {
+    public final boolean isPersistentConnection() {
         return true;
     }
 
     private Intent alarmIntent;
 
     /**
-     * Caches the resolved intent for onAlarmSelected. The menu item is inflated only when that
+     * Caches the resolved intent for onOptionsItemSelected. The menu item is inflated only when that
      * intent exists, so no dead entry is shown.
      */
     @Override
-    public final void addAlarmMenu(Menu menu) {
+    public final void onCreateOptionsMenu(Menu menu) {
         WidgetIntentTarget intentTarget = new WidgetIntentTarget(host.getApplicationContext(), null);
         // the alarm list can only be shown from KitKat on, and only if some app handles it
         Intent intent;
@@ -78,7 +78,7 @@ public abstract class WidgetConfigActivity<Configuration> implements WidgetConfi
      * Does nothing for other items, or when no alarm intent was resolved.
      */
     @Override
-    public final void onAlarmSelected(MenuItem item) {
+    public final void onOptionsItemSelected(MenuItem item) {
         final int id = item.getItemId();
         if (id == com.obvitra.core.R.id.action_set_alarm && alarmIntent != null) {
             host.startActivity(alarmIntent);
@@ -92,28 +92,35 @@ public abstract class WidgetConfigActivity<Configuration> implements WidgetConfi
      */
     @SuppressWarnings("unchecked")
     @Override
-    public final void runLoader() {
+    public final void buildApiClient() {
         ConfigLoadTask<Configuration> task = createLoader(widgetId);
         task.execute(host);
+    }
+
+    @Override
+    public final void onStart() {
     }
 
     @Override
     public final void onStop() {
     }
 
-    @Override
     public final void onDestroy() {
     }
 
     @Override
     public final void onPause() {
+        readWidgetId();
+    }
+
+    @Override
+    public final void sendConfigToWearable() {
     }
 
     /**
      * Marks the result cancelled first, so leaving before confirming cancels placing the widget. A
      * missing extra or missing id leaves the id invalid and closes the screen.
      */
-    @Override
     public final void readWidgetId() {
         host.setResult(Activity.RESULT_CANCELED);
 

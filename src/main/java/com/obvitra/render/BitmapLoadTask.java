@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.ref.WeakReference;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 /**
  * Loads a bitmap from the given {@link BitmapSource} and updates the {@link android.widget.ImageView} provided in the
  * constructor. A memory-cache and a disk-cache are used to serve bitmaps again quickly, without the need to
@@ -29,7 +31,7 @@ public class BitmapLoadTask extends AsyncTask {
     /**
      * Stays null if opening fails; reads and writes then skip the disk-cache.
      */
-    private com.a.a.a diskCache;
+    private DiskLruCache diskCache;
 
     private final Object lock = new Object();
     /**
@@ -64,9 +66,9 @@ public class BitmapLoadTask extends AsyncTask {
             }
             if (diskCache != null) {
                 // try to read from disk-cache
-                com.a.a.a.c snapshot = diskCache.a(key);
+                DiskLruCache.Snapshot snapshot = diskCache.get(key);
                 if (snapshot != null) {
-                    InputStream is = snapshot.a[0];
+                    InputStream is = snapshot.getInputStream(0);
                     result = BitmapFactory.decodeStream(is);
                     is.close();
                 }
@@ -93,7 +95,7 @@ public class BitmapLoadTask extends AsyncTask {
                 synchronized (lock) {
 
                     try {
-                        diskCache = com.a.a.a.a(cacheDir);
+                        diskCache = DiskLruCache.open(cacheDir, 1, 1, 10 * 1024 * 1024);
                     } catch (IOException e) {
                         Log.e(TAG, "Error occurred opening disk-cache.", e);
                     }
@@ -129,23 +131,17 @@ public class BitmapLoadTask extends AsyncTask {
                     synchronized (lock) {
 
                         // check if the item may have already been placed into the disk-cache by another thread
-                        if (diskCache != null && diskCache.a(key) == null) {
+                        if (diskCache != null && diskCache.get(key) == null) {
 
-                            com.a.a.a.a_2 editor = diskCache.b(key);
+                            DiskLruCache.Editor editor = diskCache.edit(key);
                             if (editor != null) {
-                                OutputStream os = editor.a();
+                                OutputStream os = editor.newOutputStream(0);
                                 try {
                                     Log.i(TAG, String.format("Writing bitmap '%s' to disk.", key));
                                     // PNG is lossless, so the quality value 100 is ignored.
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                                    // finish the edit; a flagged editor is completed unsuccessfully and its entry removed
-                                    if (editor.c) {
-                                        com.a.a.a.a(diskCache, editor, false);
-                                        diskCache.c(editor.a_4.a_4);
-                                    } else {
-                                        com.a.a.a.a(diskCache, editor, true);
-                                    }
-                                    editor.d = true;
+                                    // finish the edit; a failed write is completed unsuccessfully and its entry removed
+                                    editor.commit();
                                 } finally {
                                     if (os != null) {
                                         os.close();

@@ -13,12 +13,12 @@ import com.obvitra.config.ConfigEncoder;
 import com.obvitra.config.ConfigResolver;
 import com.obvitra.text.Style;
 import com.obvitra.text.StyleSet;
-import com.obvitra.core.BaseConfigActivity;
+import com.obvitra.core.ConfigActivity;
 import com.obvitra.core.link.FullVersionLauncher;
 import com.obvitra.core.preview.PreviewHelper;
-import com.obvitra.core.preview.PreviewHelper$1;
 import com.obvitra.core.preview.PreviewListBuilder;
 import com.obvitra.core.preview.PreviewListener;
+import com.obvitra.core.preview.ScrollRunnable;
 import com.obvitra.core.preview.SelectionUpdater;
 import com.obvitra.core.settings.ItemSpinnerBinder;
 import com.obvitra.core.settings.SpinnerBinder;
@@ -34,8 +34,8 @@ import com.obvitra.textual.design.DesignProvider;
 import com.obvitra.textual.lite.R;
 import com.obvitra.textual.locale.LocaleListener;
 import com.obvitra.textual.locale.LocaleSelector;
-import com.obvitra.textual.locale.LocaleSelector$1;
-import com.obvitra.textual.locale.LocaleSelector$2;
+import com.obvitra.textual.locale.LocaleSpinnerAdapter;
+import com.obvitra.textual.locale.ItemSelectionListener;
 import com.obvitra.textual.picker.PickerItemFactory;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 
 public abstract class BaseTextualConfigActivity
-    extends BaseConfigActivity
+    extends ConfigActivity
     implements PreviewListener, LocaleListener {
   /**
    * Shared by the config screens, the info preview and the widget renderer, so every Settings they
@@ -61,43 +61,43 @@ public abstract class BaseTextualConfigActivity
   }
 
   @Override
-  protected final String getAppPackage() {
+  public final String getStorageKey() {
     return "com.obvitra.textual.lite";
   }
 
   @Override
-  protected final Object createInitialState() {
+  public final Object createDefaultConfig() {
     return createDefaultDesign();
   }
 
   @Override
-  protected final ConfigEncoder<Settings> createDesignLoader() {
+  public final ConfigEncoder<Settings> getConfigSerializer() {
     return new SettingsSerializer();
   }
 
   @Override
-  protected final ConfigDecoder<Settings> createDesignProvider() {
+  public final ConfigDecoder<Settings> getConfigDeserializer() {
     return new SettingsParser(catalog, settings);
   }
 
   @Override
-  protected final ConfigResolver createPreviewFactory() {
+  public final ConfigResolver getBitmapFactory() {
     return createPreviewBuilder();
   }
 
   @Override
-  protected final boolean isEnabledFor(Object state) {
-    return ((Settings) state).circle;
+  public final boolean isCircular(Object state) {
+    return ((Settings) state).round;
   }
 
   @Override
-  protected final void setupViews() {
+  public final void loadPreview() {
     TextConfigFactory factory = createPreviewBuilder();
-    TextTimeRenderer renderer = factory.create(true, createDefaultDesign());
+    TextTimeRenderer renderer = factory.resolve(true, createDefaultDesign());
     PickerItemFactory builder = new PickerItemFactory(renderer, getApplicationContext());
     // Needs at least one character before free, lite or demo at the end; with the package fixed
     // above, this is always true.
-    boolean liteVersion = getAppPackage().matches(".+(free|lite|demo)");
+    boolean liteVersion = getStorageKey().matches(".+(free|lite|demo)");
 
     List<Settings> presets = new ArrayList<>();
     // One preset per style: random off so the preview shows that style, the current language, and
@@ -107,24 +107,24 @@ public abstract class BaseTextualConfigActivity
       preset.random = Randomness.OFF;
       preset.design = style.getName();
       preset.language = settings.getCurrentLocale().getLanguage();
-      preset.circle = true;
+      preset.round = true;
       presets.add(preset);
     }
     // Setup configurations list
-    PreviewListBuilder previews = new PreviewListBuilder<>(cache, builder, presets, liteVersion);
+    PreviewListBuilder previews = new PreviewListBuilder<>(previewCache, builder, presets, liteVersion);
     previews.listener = this;
     previews.build((ViewGroup) findViewById(R.id.previewDesignsContainer),
-                   new FullVersionLauncher(this, getAppPackage()));
+                   new FullVersionLauncher(this, getStorageKey()));
     // Set up language selector
     LocaleSelector localeSelector = new LocaleSelector();
     localeSelector.listener = this;
     View container = findViewById(R.id.configurationContainer);
     Spinner languageSpinner = (Spinner) findViewById(R.id.languageSpinner);
     ArrayAdapter adapter =
-        new LocaleSelector$1(localeSelector, container.getContext(), LocaleSelector.locales);
+        new LocaleSpinnerAdapter(localeSelector, container.getContext(), LocaleSelector.supportedLocales);
     adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     languageSpinner.setAdapter(adapter);
-    languageSpinner.setOnItemSelectedListener(new LocaleSelector$2(localeSelector));
+    languageSpinner.setOnItemSelectedListener(new ItemSelectionListener(localeSelector));
     // Allow choosing fuzziness
     SpinnerBinder binder = new ItemSpinnerBinder<>(Fuzziness.values());
     binder.bind(getApplicationContext(), (Spinner) findViewById(R.id.fuzzySpinner));
@@ -133,18 +133,18 @@ public abstract class BaseTextualConfigActivity
       @Override
       public void onSelected(Object value) {
         final Fuzziness option = (Fuzziness) value;
-        Settings state = (Settings) BaseTextualConfigActivity.this.state;
+        Settings state = (Settings) BaseTextualConfigActivity.this.configuration;
         if (state.getFuzziness() != option) {
           state.fuzziness = option;
           updatePreview();
-          saveSettings();
+          pushConfigToWearable();
         }
       }
     };
   }
 
   @Override
-  protected final void showDesign(Object s) {
+  public final void onConfigChanged(Object s) {
     Settings state = (Settings) s;
     // While random is on, no single design is highlighted.
     Style selection = state.getRandom() == Randomness.ON ? null : state.getDesign();
@@ -166,7 +166,7 @@ public abstract class BaseTextualConfigActivity
             - itemWidth) * -1 / 2;
         int scrollX = (PreviewHelper.indexOf(styles, selection) + 1) * itemWidth + offset;
         // Posted rather than run now, so the scroll happens after the current work on this thread.
-        new Handler().post(new PreviewHelper$1(helper, picker, scrollX));
+        new Handler().post(new ScrollRunnable(helper, picker, scrollX));
       }
     }
 
@@ -190,18 +190,18 @@ public abstract class BaseTextualConfigActivity
 
   @Override
   public final void onOpenFullVersion() {
-    Settings state = (Settings) this.state;
+    Settings state = (Settings) this.configuration;
     // Switches to random designs; does nothing if random is already on.
     if (state.getRandom() != Randomness.ON) {
       state.random = Randomness.ON;
       updatePreview();
-      saveSettings();
+      pushConfigToWearable();
     }
   }
 
   @Override
   public final void onDesignSelected(Style which) {
-    Settings state = (Settings) this.state;
+    Settings state = (Settings) this.configuration;
 
     // Any pick while random is on turns it off and saves, even for the same design; otherwise a
     // pick of the same Style object is ignored.
@@ -212,17 +212,17 @@ public abstract class BaseTextualConfigActivity
     }
     state.design = which.getName();
     updatePreview();
-    saveSettings();
+    pushConfigToWearable();
   }
 
   @Override
   public final void onLocaleSelected(Locale locale) {
-    Settings state = (Settings) this.state;
+    Settings state = (Settings) this.configuration;
     if (!state.getLocale().equals(locale)) {
       // Only the language code is stored; any country part of the chosen locale is dropped.
       state.language = locale.getLanguage();
       updatePreview();
-      saveSettings();
+      pushConfigToWearable();
     }
   }
 }

@@ -8,12 +8,12 @@ import com.obvitra.core.widget.WidgetRenderer;
  */
 public class TextualAppWidgetProvider extends BaseWidgetProvider {
   @Override
-  protected final Class getWidgetClass() {
+  public final Class getWidgetClass() {
     return TextualWidgetService.class;
   }
 
   @Override
-  protected final WidgetRenderer createRenderer() {
+  public final WidgetRenderer createRenderer() {
     return new TextualRenderer();
   }
 }

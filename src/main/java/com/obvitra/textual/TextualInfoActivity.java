@@ -2,8 +2,8 @@ package com.obvitra.textual;
 
 import android.graphics.Bitmap;
 
-import com.obvitra.core.BaseInfoRenderer;
 import com.obvitra.core.InfoActivity;
+import com.obvitra.core.WatchfaceInfoFragment;
 import com.obvitra.textual.fonts.TextConfigFactory;
 import com.obvitra.textual.model.Settings;
 import com.obvitra.textual.lite.R;
@@ -12,13 +12,13 @@ import java.util.Calendar;
 
 public class TextualInfoActivity extends InfoActivity {
   @Override
-  protected final BaseInfoRenderer createRenderer() {
+  public final WatchfaceInfoFragment createInfoFragment() {
     return new InfoRenderer();
   }
 
-  public static class InfoRenderer extends BaseInfoRenderer {
+  public static class InfoRenderer extends WatchfaceInfoFragment {
     @Override
-    protected final Bitmap drawBitmap(Calendar time, int size, int radius) {
+    public final Bitmap renderWatchface(Calendar time, int size, int radius) {
       int minute = time.get(Calendar.MINUTE);
       // Only previews under 240 px with a nonzero minute change; times already on the hour stay as
       // they are.
@@ -39,17 +39,17 @@ public class TextualInfoActivity extends InfoActivity {
       Settings theme = new Settings(BaseTextualConfigActivity.catalog,
                                     BaseTextualConfigActivity.settings);
       // The info image always renders with the circle argument set to true.
-      return renderer.create(true, theme).renderBitmap(getResources(), time, size, radius);
+      return renderer.resolve(true, theme).renderBitmap(getResources(), time, size, radius);
     }
   }
 
   @Override
-  protected final String getAppName() {
+  public final String getAppName() {
     return getString(R.string.app_name);
   }
 
   @Override
-  protected final String getAppPackage() {
+  public final String getPreferenceKey() {
     return "com.obvitra.textual.lite";
   }
 }

@@ -16,17 +16,17 @@ import java.util.Map;
 
 public final class TextualRenderer extends WidgetRenderer {
   @Override
-  protected final Class<TextualAppWidgetProvider> getWidgetClass() {
+  public final Class<TextualAppWidgetProvider> getWidgetClass() {
     return TextualAppWidgetProvider.class;
   }
 
   @Override
-  protected final Class<TextualWidgetConfigActivity> getConfigClass() {
+  public final Class<TextualWidgetConfigActivity> getConfigClass() {
     return TextualWidgetConfigActivity.class;
   }
 
   @Override
-  protected final Bitmap renderBitmap(Context context, int widgetId, Calendar time, int size) {
+  public final Bitmap renderBitmap(Context context, int widgetId, Calendar time, int size) {
     // Each widget has its own preferences file, named by the ClassNames value followed by the
     // widget id.
     SharedPreferences prefs = context.getSharedPreferences(ClassNames.className + widgetId, 0);
@@ -42,6 +42,6 @@ public final class TextualRenderer extends WidgetRenderer {
     TextConfigFactory renderer = new TextConfigFactory(BaseTextualConfigActivity.catalog);
     // Unlike the info preview, the circle flag comes from the saved settings, and size also serves
     // as the radius.
-    return renderer.create(config.circle, config).renderBitmap(context.getResources(), time, size, size);
+    return renderer.resolve(config.round, config).renderBitmap(context.getResources(), time, size, size);
   }
 }

@@ -2,8 +2,7 @@ package com.obvitra.textual;
 
 import android.support.v4.a.i;
 
-import com.obvitra.core.ConfigFragment;
-import com.obvitra.core.ConfigProvider;
+import com.obvitra.core.ConfigController;
 import com.obvitra.core.WidgetConfigActivity;
 import com.obvitra.core.settings.ConfigLoadTask;
 import com.obvitra.core.widget.WidgetRenderer;
@@ -12,7 +11,7 @@ import com.obvitra.textual.util.ClassNames;
 
 public class TextualWidgetConfigActivity extends BaseTextualConfigActivity {
   @Override
-  protected final ConfigProvider<Settings> createProvider() {
+  public final ConfigController<Settings> createConfigController() {
     return new WidgetConfigProvider(this);
   }
 
@@ -29,34 +28,34 @@ public class TextualWidgetConfigActivity extends BaseTextualConfigActivity {
     }
 
     @Override
-    protected ConfigLoadTask<Settings> createLoader(int id) {
+    public ConfigLoadTask<Settings> createLoader(int id) {
       // Uses the activity's own decoder and the same ClassNames value the widget renderer uses for
       // preference names.
       return new ConfigLoadTask<>(this.activity.getApplicationContext(), id,
-                                        this.activity.createDesignProvider(), ClassNames.className);
+                                        this.activity.getConfigDeserializer(), ClassNames.className);
     }
 
     @Override
-    protected i createFragment(int id) {
-      ConfigFragment fragment = new WidgetConfigFragment();
+    public i createFragment(int id) {
+      com.obvitra.core.WidgetConfigFragment fragment = new WidgetConfigFragment();
       // The id is set right after construction, before the fragment is returned for display.
       fragment.widgetId = id;
       return fragment;
     }
 
-    public static class WidgetConfigFragment extends ConfigFragment {
+    public static class WidgetConfigFragment extends com.obvitra.core.WidgetConfigFragment {
       @Override
-      protected final WidgetRenderer createRenderer() {
+      public final WidgetRenderer getWidgetUpdater() {
         return new TextualRenderer();
       }
 
       @Override
-      protected final Class getProviderClass() {
+      public final Class getWidgetProviderClass() {
         return TextualAppWidgetProvider.class;
       }
 
       @Override
-      protected final String getAppPackage() {
+      public final String getPrefsName() {
         // Uses the ClassNames value rather than the literal package string the activities return.
         return ClassNames.className;
       }

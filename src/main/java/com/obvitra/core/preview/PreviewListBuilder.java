@@ -75,7 +75,7 @@ public final class PreviewListBuilder<Configuration> {
                 String imageRoot = context.getCacheDir().getPath() + File.separator + "obvitra_preview";
                 File cacheDir = new File(imageRoot);
                 BitmapLoadTask bitmapLoadTask = new BitmapLoadTask(cache, contentImageView, cacheDir);
-                bitmapLoadTask.execute(data);
+                bitmapLoadTask.execute(new BitmapSource[] { data });
             }
 
             contentView.setOnClickListener(new View.OnClickListener() {

@@ -9,19 +9,19 @@ import com.obvitra.config.ConfigResolver;
  */
 public final class PreviewTarget<Configuration> {
 
-    public final ConfigResolver<Configuration> loader;
+    public final ConfigResolver<Configuration> resolver;
     public final ImageView previewImage;
-    public final ImageView checkImage;
-    public final int width;
-    public final int height;
+    public final ImageView casingImage;
+    public final int circularSize;
+    public final int squareSize;
 
     public PreviewTarget(ConfigResolver<Configuration> loader, ImageView previewImage,
                          ImageView checkImage,
                          int width, int height) {
-        this.loader = loader;
+        this.resolver = loader;
         this.previewImage = previewImage;
-        this.checkImage = checkImage;
-        this.width = width;
-        this.height = height;
+        this.casingImage = checkImage;
+        this.circularSize = width;
+        this.squareSize = height;
     }
 }

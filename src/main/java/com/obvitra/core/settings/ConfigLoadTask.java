@@ -49,7 +49,7 @@ public final class ConfigLoadTask<Configuration> extends AsyncTask<ResultListene
         super.onPostExecute(configuration);
         if (listeners != null) {
             for (ResultListener<Configuration> listener : listeners) {
-                listener.onResult(configuration);
+                listener.applyConfiguration(configuration);
             }
         }
     }

@@ -4,5 +4,5 @@ package com.obvitra.core.settings;
  * Receives the result of an asynchronous load on the main thread.
  */
 public interface ResultListener<Attribute> {
-    void onResult(Attribute result);
+    void applyConfiguration(Attribute result);
 }

@@ -11,10 +11,9 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import com.obvitra.common.action.TapAction;
-import com.obvitra.common.assets.AssetStore;
 import com.obvitra.core.R;
-import com.obvitra.core.WidgetConfigActivity;
 import com.obvitra.core.link.WidgetIntents;
+import com.obvitra.font.TypefaceLoader;
 
 import java.util.Calendar;
 
@@ -30,7 +29,7 @@ public abstract class WidgetRenderer {
     /**
      * Null by default, which leaves the center bitmap without a tap target.
      */
-    public Class<? extends WidgetConfigActivity> getConfigClass() {
+    public Class<?> getConfigClass() {
         return null;
     }
 
@@ -67,7 +66,7 @@ public abstract class WidgetRenderer {
         }
 
         // Assigned before renderBitmap runs below.
-        AssetStore.getInstance().assetManager = context.getAssets();
+        TypefaceLoader.getInstance().assetManager = context.getAssets();
 
         // Size the bitmap from the widget's minimum size and its current option sizes.
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);

@@ -131,7 +131,7 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
         // Split vertical field
         int split;
         final int w = bounds.width();
-        if (f.metrics.isSmall) {
+        if (f.metrics.fullBleed) {
             // Integer arithmetic. A width of 320 gives 320*3/32 = 30 on small metrics and 320*3/28
             // = 34 otherwise.
             split = w*3/32;
@@ -139,15 +139,15 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
             split = w*3/28;
         }
         final RectSplitter timeSplitter = new RectSplitter(
-                f.gap,
-                f.metrics.scale(0.3125f),
-                f.metrics.scale(0.4125f),
+                f.dark,
+                f.metrics.toInnerSpace(0.3125f),
+                f.metrics.toInnerSpace(0.4125f),
                 split
         );
         final RectSplitter dateSplitter = new RectSplitter(
-                f.gap,
-                f.metrics.scale(0.6250f),
-                f.metrics.scale(0.3250f),
+                f.dark,
+                f.metrics.toInnerSpace(0.6250f),
+                f.metrics.toInnerSpace(0.3250f),
                 split
         );
 
@@ -377,15 +377,15 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
             // both fields.
             time1.union(time2);
             f
-                    .forAlign(HorizontalAlign.CENTER)
-                    .draw(lines[0], canvas, time1, timePaint);
+                    .createStyle(HorizontalAlign.CENTER)
+                    .drawText(lines[0], canvas, time1, timePaint);
         } else {
             f
-                    .forAlign(HorizontalAlign.LEFT)
-                    .draw(lines[0], canvas, time1, timePaint);
+                    .createStyle(HorizontalAlign.LEFT)
+                    .drawText(lines[0], canvas, time1, timePaint);
             f
-                    .forAlign(HorizontalAlign.RIGHT)
-                    .draw(lines[1], canvas, time2, timePaint);
+                    .createStyle(HorizontalAlign.RIGHT)
+                    .drawText(lines[1], canvas, time2, timePaint);
         }
 
         // The date is drawn into the single rectangle produced by dateSplitter, using the
@@ -397,8 +397,8 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
         String pattern = day.replaceAll("\\{month\\}", month);
 
         f
-                .forAlign(HorizontalAlign.CENTER)
-                .draw(pattern, canvas, d, datePaint);
+                .createStyle(HorizontalAlign.CENTER)
+                .drawText(pattern, canvas, d, datePaint);
 
         // Locale Settings
         setLocale(resources, prev);

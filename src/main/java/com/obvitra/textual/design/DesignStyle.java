@@ -7,6 +7,7 @@ import com.obvitra.text.TypefaceStyle;
 import com.obvitra.text.UniformColorSet;
 import com.obvitra.textual.fonts.CachedTypeface;
 import com.obvitra.textual.fonts.RobotoFont;
+import com.obvitra.textual.lite.R;
 
 /**
  * Each design pairs a background, a time font, a date font and a display-name resource.

@@ -2,8 +2,8 @@ package com.obvitra.textual.fonts;
 
 import android.graphics.Typeface;
 
-import com.obvitra.common.fonts.FontCache;
-import com.obvitra.common.fonts.FontFile;
+import com.obvitra.font.AssetPathProvider;
+import com.obvitra.font.TypefaceLoader;
 import com.obvitra.text.Size;
 import com.obvitra.text.TypefaceStyle;
 import com.obvitra.textual.config.Resources2;
@@ -36,17 +36,17 @@ public final class CachedTypeface extends TypefaceStyle {
         // Looked up once per instance; the shared cache keeps one Typeface per path, and a failed
         // load stores Typeface.DEFAULT so it is not retried.
         if (typeface == null) {
-            final FontCache cache = FontCache.getInstance();
-            final FontFile file = font;
-            final String path = file.getPath();
-            if (!cache.typefaces.containsKey(path)) {
-                Typeface value = cache.load(file);
+            final TypefaceLoader cache = TypefaceLoader.getInstance();
+            final AssetPathProvider file = font;
+            final String path = file.getAssetPath();
+            if (!cache.typefaceCache.containsKey(path)) {
+                Typeface value = cache.loadTypeface(file);
                 if (value == null) {
                     value = Typeface.DEFAULT;
                 }
-                cache.typefaces.put(path, value);
+                cache.typefaceCache.put(path, value);
             }
-            this.typeface = cache.typefaces.get(path);
+            this.typeface = cache.typefaceCache.get(path);
         }
         return typeface;
     }

@@ -1,8 +1,8 @@
 package com.obvitra.textual.fonts;
 
-import com.obvitra.common.fonts.FontFile;
+import com.obvitra.font.AssetPathProvider;
 
-public enum RobotoFont implements FontFile {
+public enum RobotoFont implements AssetPathProvider {
 
     LIGHT("fonts/Roboto-Light.ttf"),
     REGULAR("fonts/Roboto-Regular.ttf"),
@@ -10,7 +10,7 @@ public enum RobotoFont implements FontFile {
     BLACK("fonts/Roboto-Black.ttf");
 
     /**
-     * Each path also serves as the key in the shared FontCache map.
+     * Each path also serves as the key in the shared TypefaceLoader map.
      */
     private final String path;
 
@@ -19,7 +19,7 @@ public enum RobotoFont implements FontFile {
     }
 
     @Override
-    public final String getPath()
+    public final String getAssetPath()
     {
         return path;
     }

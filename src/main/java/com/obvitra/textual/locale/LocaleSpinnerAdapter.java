@@ -27,7 +27,7 @@ public final class LocaleSpinnerAdapter extends DesignArrayAdapter {
     }
 
     @Override
-    protected final void bindText(final TextView textView, final Object item) {
+    public final void bindText(final TextView textView, final Object item) {
         final Locale locale = (Locale) item;
         // The closed spinner shows the language name in the device language plus the code, for
         // example "English (ENG)".
@@ -35,7 +35,7 @@ public final class LocaleSpinnerAdapter extends DesignArrayAdapter {
     }
 
     @Override
-    protected final void bindDropDownText(final TextView textView, final Object item) {
+    public final void bindDropDownText(final TextView textView, final Object item) {
         final Locale locale = (Locale) item;
         // Dropdown rows show only the code, for example "ENG".
         textView.setText(iso3Code(locale));

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class SettingsSerializer extends ConfigEncoder {
 
     @Override
-    public final Map toMap(Object savedState)
+    public final Map encode(Object savedState)
     {
         // Writes the upper-case keys SettingsParser prefers; random and fuzziness go through the
         // getters, so null is saved as OFF.

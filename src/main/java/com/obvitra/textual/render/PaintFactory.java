@@ -63,7 +63,7 @@ public final class PaintFactory {
 
     public final TextPainter createStyle(int align)
     {
-        return new TextPainter(baseStyle, align);
+        return new TextPainter(align, baseStyle);
     }
 
 
