@@ -230,6 +230,8 @@ public class WidgetTest {
         assertNotNull(menu.findItem(R.id.action_set_alarm));
         activity.onOptionsItemSelected(menu.findItem(R.id.action_set_alarm));
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(app).getNextStartedActivity().getAction());
+        activity.findViewById(R.id.rateButton).performClick();
+        assertEquals("market://details?id=com.obvitra.textual.lite", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
