@@ -16,8 +16,8 @@ import com.obvitra.core.widget.WidgetIntentTarget;
 import com.obvitra.textual.lite.R;
 
 /**
- * Drives an app-widget configuration screen for a host; readWidgetId must run before onCreateCompanion
- * and buildApiClient, or they get INVALID_APPWIDGET_ID.
+ * Drives an app-widget configuration screen for a host; readWidgetId must run before
+ * onCreateCompanion and buildApiClient, or they get INVALID_APPWIDGET_ID.
  */
 public abstract class WidgetConfigActivity<Configuration> implements ConfigController<Configuration> {
     private final PreviewActivity<Configuration> host;
