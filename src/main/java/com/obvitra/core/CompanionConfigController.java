@@ -137,7 +137,7 @@ public abstract class CompanionConfigController<Configuration>
      * Flattens the item into strings via String.valueOf, e.g. Integer 5 becomes "5"; keys with
      * null values are dropped.
      */
-    private Map<String, String> getDataMap(DataItem item)
+    public static Map<String, String> getDataMap(DataItem item)
     {
         Map<String, String> result = new HashMap<>();
         DataMap dataMap = DataMapItem.a(item).a;

@@ -18,8 +18,6 @@ public abstract class ConfigResult<C> extends Session {
         this.round = round;
     }
 
-    protected abstract void drawText(Resources resources, Calendar time, Canvas canvas, Rect bounds);
-
     public final Bitmap renderBitmap(Resources resources, Calendar time, int width, int height) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         drawText(resources, time, new Canvas(bitmap), new Rect(0, 0, width, height));

@@ -5,31 +5,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obvitra.core.BaseConfigProvider;
-import com.obvitra.core.ConfigHost;
-import com.obvitra.core.ConfigProvider;
+import com.obvitra.core.CompanionConfigController;
+import com.obvitra.core.ConfigController;
+import com.obvitra.core.PreviewActivity;
 import com.obvitra.textual.model.Settings;
 import com.obvitra.textual.lite.R;
 
 public class TextualCompanionConfigActivity extends BaseTextualConfigActivity {
   @Override
-  protected final ConfigProvider<Settings> createProvider() {
+  public final ConfigController<Settings> createConfigController() {
     return new CompanionConfigProvider(this);
   }
 
-  public static class CompanionConfigProvider extends BaseConfigProvider<Settings> {
-    public CompanionConfigProvider(ConfigHost<Settings> host) {
+  public static class CompanionConfigProvider extends CompanionConfigController<Settings> {
+    public CompanionConfigProvider(PreviewActivity<Settings> host) {
       super(host);
     }
 
     @Override
-    protected String getConfigPath() {
+    public String getWearPath() {
       // Config path this face's companion settings are handled under by the base provider.
       return "/watch_face_config/Textual";
     }
 
     @Override
-    protected i createFragment() {
+    public i createConfigFragment() {
       return new CompanionConfigFragment();
     }
 

@@ -4,12 +4,12 @@ import com.obvitra.core2.Session;
 import com.obvitra.text.Style;
 import com.obvitra.text.StyleSet;
 import com.obvitra.textual.config.TextTimeRenderer;
+import com.obvitra.textual.design.DesignProvider;
 import com.obvitra.textual.fonts.TextConfigFactory;
 import com.obvitra.textual.localeprovider.LocaleManager;
 import com.obvitra.textual.model.Randomness;
 import com.obvitra.textual.model.Settings;
 import com.obvitra.textual.lite.R;
-import com.obvitra.textual.picker.PickerItemFactory;
 import com.obvitra.watchface.ConfigActivityBase;
 import com.obvitra.watchface.preview.SessionFactory;
 
@@ -22,7 +22,7 @@ public class TextualConfigActivity extends ConfigActivityBase {
      * Static because the constructor hands its styles to super before any instance field exists;
      * the preview factory reads the same store.
      */
-    private static final StyleSet configStore = new PickerItemFactory();
+    private static final StyleSet configStore = new DesignProvider();
 
     public TextualConfigActivity() {
         super(configStore.getStyles(), new DesignSessionFactory() );
@@ -69,8 +69,8 @@ public class TextualConfigActivity extends ConfigActivityBase {
         @Override
         public final Session createSession(boolean watch, String previewStyle) {
             Settings settings = new Settings(configStore, LocaleManager.getInstance());
-            settings.random = previewStyle;
-            TextTimeRenderer session = new TextConfigFactory(configStore).create(watch, settings);
+            settings.design = previewStyle;
+            TextTimeRenderer session = new TextConfigFactory(configStore).resolve(watch, settings);
             // Every preview session, watch or not, is returned inactive.
             session.setActive(false);
             return session;

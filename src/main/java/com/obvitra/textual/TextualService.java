@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.obvitra.core2.ContextProvider;
 import com.obvitra.core2.ids.ResourceIds;
+import com.obvitra.textual.fonts.TextConfigFactory;
+import com.obvitra.textual.model.SettingsParser;
 import com.obvitra.watchface.ServiceBase;
 import com.obvitra.watchface.ServiceDelegate;
 
@@ -17,8 +19,9 @@ public class TextualService extends ServiceBase implements ContextProvider {
 
     @Override
     protected final ServiceDelegate createDelegate() {
-        // The service passes itself, which doubles as the ContextProvider.
-        return new BaseTextualConfigActivity(this);
+        // The settings parser and renderer factory of the config screens, over the same catalog.
+        return new ServiceDelegate<>(new SettingsParser(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.settings),
+                                     new TextConfigFactory(BaseTextualConfigActivity.catalog));
     }
 
     @Override
