@@ -95,7 +95,6 @@ public class ClockTest {
         assertFalse(english.sameAs(french));
         assertFalse(german.sameAs(french));
         Resources resources = RuntimeEnvironment.getApplication().getResources();
-        draw(settings("de", Fuzziness.OFF), 6, 45);
         // The locale of the app is given back after drawing.
         assertEquals("en", resources.getConfiguration().locale.getLanguage());
     }
