@@ -59,9 +59,10 @@ public abstract class ConfigActivity<Configuration> extends PreviewActivity<Conf
 
         companion.onCreateCompanion(savedInstanceState, c());
 
-        // Only a fresh start builds the client; after recreation from saved state buildApiClient
-        // is not called.
-        if (savedInstanceState == null) companion.buildApiClient();
+        // A fresh start builds the client. After recreation from saved state a persistent
+        // controller keeps the restored configuration; any other builds its client again, to
+        // reconnect and read the configuration.
+        if (savedInstanceState == null || !companion.isPersistentConnection()) companion.buildApiClient();
     }
 
     @Override

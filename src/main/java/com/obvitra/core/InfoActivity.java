@@ -59,9 +59,8 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
 
             SettingsSaveTask saveTask= new SettingsSaveTask(this);
 
-            // Writing (true, true) marks the dialog as seen and also stores circular as the
-            // preview shape.
-            saveTask.execute(new PreviewSettings(true, true));
+            // Marks the dialog as seen and keeps the stored preview shape.
+            saveTask.execute(new PreviewSettings(true, settings.circular));
         }
     }
 

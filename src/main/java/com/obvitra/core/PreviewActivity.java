@@ -66,9 +66,9 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
     {
         this.configuration    = configuration;
 
-        // A persistent controller imposes the configuration's shape and moves the checkbox to
-        // match; otherwise the checkbox decides the shape.
-        if (this.isPreviewEnabled()) this.updatePreview(isCircular(this.configuration), true);
+        // A persistent controller imposes the configuration's shape on the stored flag and moves
+        // the checkbox to match; otherwise the checkbox decides the shape.
+        if (this.isPreviewEnabled()) this.updatePreview(circular = isCircular(this.configuration), true);
         else                         this.updatePreview();
 
         this.onConfigChanged(configuration);

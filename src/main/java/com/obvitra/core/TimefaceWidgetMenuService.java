@@ -18,6 +18,8 @@ public class TimefaceWidgetMenuService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart after the process was killed passes no intent.
+        if (intent == null) return super.onStartCommand(intent, flags, startId);
         int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
                                              AppWidgetManager.INVALID_APPWIDGET_ID);
 

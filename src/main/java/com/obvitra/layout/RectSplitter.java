@@ -34,8 +34,8 @@ public final class RectSplitter {
 
         int height = sourceRect.height();
 
-        // Top of the first row; it is measured from y = 0, not from sourceRect.top.
-        int offsetX = Math.round(topFraction * height);
+        // Top of the first row, measured from sourceRect.top.
+        int offsetX = sourceRect.top + Math.round(topFraction * height);
 
         // Row height. The inner division is integer, so any remainder is dropped before the outer
         // round. E.g. a 0..400 rect with fractions 0.1 and 0.1 and 4 parts gives (360 - 40) / 4 =
@@ -54,7 +54,7 @@ public final class RectSplitter {
                 // sqrt gives NaN, whose intValue is 0, so the inset becomes the whole radius.
                 int frontRectHeight = rectHeight / 2;
                 // largest vertical distance of the row from the center
-                int d = Math.max(frontRectHeight - top, bottom - frontRectHeight);
+                int d = Math.max(sourceRect.top + frontRectHeight - top, bottom - sourceRect.top - frontRectHeight);
                 // horizontal inset of a circle chord at that distance from the center
                 left += frontRectHeight - Double.valueOf(Math.sqrt(Math.pow(frontRectHeight, 2) - Math.pow(d, 2))).intValue();
             }

@@ -27,8 +27,9 @@ public class TextualInfoActivity extends InfoActivity {
         time.set(Calendar.MINUTE, 0);
         int maxHour = time.getActualMaximum(Calendar.HOUR);
         if (time.get(Calendar.HOUR) == maxHour) {
+          // 11 am goes on to noon, 11 pm to the next day's midnight.
           time.set(Calendar.HOUR, 0);
-          time.add(Calendar.DAY_OF_YEAR, 1);
+          time.add(Calendar.HOUR_OF_DAY, 12);
         } else {
           time.add(Calendar.HOUR, 1);
         }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
@@ -14,6 +15,7 @@ import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.Wearable;
 import com.obvitra.core.preview.PreviewItemView;
+import com.obvitra.core.preview.PreviewListBuilder;
 import com.obvitra.textual.BaseTextualConfigActivity;
 import com.obvitra.textual.TextualCompanionConfigActivity;
 import com.obvitra.textual.TextualConfigListenerService;
@@ -27,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -88,6 +92,27 @@ public class CompanionConfigTest {
         tile(designs, 1).performClick();
         assertEquals("GRADIENT_HONEY", stored().design);
         assertEquals(stored(), activity.configuration);
+    }
+
+    @Test
+    public void recreatedScreenStillSends() {
+        Intent intent = new Intent().putExtra("android.support.wearable.watchface.extra.PEER_ID", "peer1");
+        ActivityController<TextualCompanionConfigActivity> screen = Robolectric.buildActivity(TextualCompanionConfigActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // As after a rotation.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tile((ViewGroup) screen.get().findViewById(R.id.previewDesignsContainer), 1).performClick();
+        assertEquals("GRADIENT_HONEY", stored().design);
+    }
+
+    @Test
+    public void placeholderTapWithoutListenerOnlyChecksIt() {
+        LinearLayout row = new LinearLayout(RuntimeEnvironment.getApplication());
+        new PreviewListBuilder<Settings>(null, null, Collections.<Settings>emptyList(), false).build(row, null);
+        tile(row, 0).performClick();
+        assertEquals(View.VISIBLE, row.getChildAt(0).findViewById(R.id.checkImageView).getVisibility());
     }
 
     @Test

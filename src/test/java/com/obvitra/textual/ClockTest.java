@@ -2,10 +2,20 @@ package com.obvitra.textual;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
+import com.obvitra.core2.layout.HorizontalAlignment;
+import com.obvitra.core2.layout.VerticalAlignment;
+import com.obvitra.layout.RectSplitter;
+import com.obvitra.text.TextPainter;
+import com.obvitra.textual.config.TextTimeRenderer;
 
 import com.obvitra.textual.design.DesignStyle;
 import com.obvitra.textual.fonts.TextConfigFactory;
 import com.obvitra.textual.model.Fuzziness;
+import com.obvitra.textual.model.Randomness;
 import com.obvitra.textual.model.Settings;
 import com.obvitra.textual.model.SettingsParser;
 import com.obvitra.textual.render.TextSplitter;
@@ -16,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -97,6 +108,41 @@ public class ClockTest {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
         // The locale of the app is given back after drawing.
         assertEquals("en", resources.getConfiguration().locale.getLanguage());
+    }
+
+    @Test
+    public void randomDesignCanPickEveryVariant() {
+        Settings settings = settings("en", Fuzziness.OFF);
+        Bitmap smooth = draw(settings, 6, 45);
+        settings.random = Randomness.ON;
+        TextTimeRenderer renderer = new TextConfigFactory(BaseTextualConfigActivity.catalog).resolve(true, settings);
+        renderer.variants = Collections.singletonList(DesignStyle.UNI_SMOOTH);
+        Calendar time = new GregorianCalendar(2015, Calendar.MARCH, 14, 6, 45, 0);
+        assertTrue(smooth.sameAs(renderer.renderBitmap(RuntimeEnvironment.getApplication().getResources(), time, 240, 240)));
+    }
+
+    /** The first row that a painter with this vertical alignment inks, for text too wide for its rect. */
+    private static int firstInkedRow(int verticalAlign) {
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        new TextPainter(HorizontalAlignment.LEFT, verticalAlign).drawText("quarter to seven", new Canvas(bitmap), new Rect(0, 0, 200, 100), new Paint());
+        for (int y = 0; y < bitmap.getHeight(); y++)
+            for (int x = 0; x < bitmap.getWidth(); x++)
+                if (bitmap.getPixel(x, y) != 0) return y;
+        return -1;
+    }
+
+    @Test
+    public void rowsAndShrunkTextKeepToTheirRect() {
+        // The rows of a rect lower down are those of a rect at the top, moved down with it.
+        Rect[] top = new RectSplitter(true, 0.25f, 0.25f, 10).splitRects(new Rect(0, 0, 400, 400), 2);
+        Rect[] lower = new RectSplitter(true, 0.25f, 0.25f, 10).splitRects(new Rect(0, 100, 400, 500), 2);
+        for (int i = 0; i < 2; i++) {
+            top[i].offset(0, 100);
+            assertEquals(top[i], lower[i]);
+        }
+        int centred = firstInkedRow(1);
+        assertTrue(firstInkedRow(VerticalAlignment.TOP) < centred);
+        assertTrue(firstInkedRow(VerticalAlignment.BOTTOM) > centred);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.obvitra.textual;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -20,8 +21,10 @@ import android.os.Looper;
 import android.provider.AlarmClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.obvitra.core.TimefaceWidgetMenuService;
 import com.obvitra.textual.lite.R;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
@@ -43,6 +47,7 @@ import java.util.GregorianCalendar;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -139,7 +144,10 @@ public class WidgetTest {
         broadcast(resize);
         assertSame(before, widgets.getViewFor(111));
         broadcast(resize.putExtra("widgetspany", 2));
-        assertNotSame(before, widgets.getViewFor(111));
+        // The manager stores the 3x2 cells (222 x 148 dp) and tells the provider, as the system does.
+        broadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 111)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, AppWidgetManager.getInstance(app).getAppWidgetOptions(111)));
+        assertEquals(222, shown(111).getWidth());
     }
 
     @Test
@@ -188,6 +196,9 @@ public class WidgetTest {
         Spinner languages = (Spinner) activity.findViewById(R.id.languageSpinner);
         for (int i = 0; i < languages.getCount(); i++)
             if ("de".equals(languages.getItemAtPosition(i).toString())) languages.setSelection(i);
+        int german = languages.getSelectedItemPosition();
+        assertEquals("German (DEU)", ((TextView) languages.getAdapter().getView(german, null, languages)).getText().toString());
+        assertEquals("DEU", ((TextView) languages.getAdapter().getDropDownView(german, null, languages)).getText().toString());
         ((Spinner) activity.findViewById(R.id.fuzzySpinner)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -205,6 +216,19 @@ public class WidgetTest {
         assertEquals("ON", saved.get("FUZZINESS"));
         assertEquals(true, saved.get("ROUND"));
         assertColor(SMOOTH, shown(131));
+    }
+
+    @Test
+    public void squareWidgetSavesTheSquarePreview() {
+        bind(151);
+        app.getSharedPreferences(ClassNames.className + 151, Context.MODE_PRIVATE).edit().putBoolean("ROUND", false).commit();
+        ActivityController<TextualWidgetConfigActivity> screen = Robolectric.buildActivity(TextualWidgetConfigActivity.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 151)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextualWidgetConfigActivity activity = screen.get();
+        assertFalse(((CheckBox) activity.findViewById(R.id.circularCheckBox)).isChecked());
+        screen.pause();
+        assertFalse(activity.getPreferences(Context.MODE_PRIVATE).getBoolean("preview.circular", true));
     }
 
     @Test
@@ -240,5 +264,7 @@ public class WidgetTest {
         intent.setSourceBounds(new Rect(100, 200, 300, 400));
         Robolectric.buildService(TimefaceWidgetMenuService.class, intent).create().startCommand(0, 1);
         assertEquals("(200/300) [200/200]", ShadowLog.getLogsForTag("TimefaceWidgetMenuService").get(0).msg);
+        // A sticky restart passes no intent.
+        assertEquals(Service.START_STICKY, new TimefaceWidgetMenuService().onStartCommand(null, 0, 2));
     }
 }

@@ -58,9 +58,9 @@ public abstract class DesignArrayAdapter<T> extends ArrayAdapter<T> {
             holder = (ViewHolder) convertView.getTag();
         }
         if (dropdown) {
-            bindText(holder.textView, getItem(position));
-        } else {
             bindDropDownText(holder.textView, getItem(position));
+        } else {
+            bindText(holder.textView, getItem(position));
         }
         return view;
     }

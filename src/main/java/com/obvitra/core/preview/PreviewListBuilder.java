@@ -54,7 +54,10 @@ public final class PreviewListBuilder<Configuration> {
             contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onOpenFullVersion();
+                    // The listener is optional here too; the check mark is updated either way.
+                    if (listener != null) {
+                        listener.onOpenFullVersion();
+                    }
                     // Null matches the tiles without a style, so the placeholder shows as checked.
                     new SelectionUpdater(group).updateSelection(null);
                 }

@@ -48,7 +48,9 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                 Bundle bundle = new Bundle();
                 bundle.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 74 * k);
                 bundle.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 74 * j);
-                onAppWidgetOptionsChanged(context, appWidgetManager, i, bundle);
+                // Stored with the manager, which the renderer reads; the manager then calls
+                // onAppWidgetOptionsChanged.
+                appWidgetManager.updateAppWidgetOptions(i, bundle);
             }
         }
         // Always passed on, so the standard widget callbacks still get dispatched.

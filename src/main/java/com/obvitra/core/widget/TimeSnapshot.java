@@ -16,7 +16,7 @@ public final class TimeSnapshot {
     public TimeSnapshot(Calendar calendar) {
         this.month = calendar.get(Calendar.MONTH);
         this.day = calendar.get(Calendar.DAY_OF_MONTH);
-        this.hour = calendar.get(Calendar.HOUR);
+        this.hour = calendar.get(Calendar.HOUR_OF_DAY);
         this.minute = calendar.get(Calendar.MINUTE);
     }
 

@@ -103,7 +103,7 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
                     11L*(dtc.get(Calendar.MINUTE)/60);
             // A Random built from a fixed seed returns the same sequence every time, so every
             // redraw within the same hour picks the same variant.
-            int idx = new Random(period).nextInt(variants.size() - 1);
+            int idx = new Random(period).nextInt(variants.size());
             style = variants.get(idx);
         } else {
             style = settings.getDesign();
@@ -193,8 +193,8 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
             case 11: month = resources.getString(Resources2.Strings.months_december); break;
             default: month = ""; break;
         }
-        // This lower-cases with Locale.getDefault(), not with settings.getLocale().
-        month = month.toLowerCase(Locale.getDefault());
+        // Lower-cased with the rules of the chosen language.
+        month = month.toLowerCase(settings.getLocale());
         // The day string can carry a {month} placeholder, which is filled with the lower-cased
         // month when the date line is drawn.
         switch (dt.get(Calendar.DAY_OF_MONTH)) {
