@@ -2,8 +2,8 @@ package com.obvitra.core;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
@@ -81,7 +81,7 @@ public abstract class CompanionConfigController<Configuration>
 
     @Override
     public final void onCreateCompanion(final Bundle savedInstanceState,
-            final n supportFragmentManager)
+            final FragmentManager supportFragmentManager)
     {
         // The controller, not the activity, sets the content view, so it must run after the
         // activity's own onCreate.
@@ -90,9 +90,9 @@ public abstract class CompanionConfigController<Configuration>
         // configuration companion
         if (savedInstanceState == null)
         {
-            i fragment = createConfigFragment();
+            Fragment fragment = createConfigFragment();
 
-            supportFragmentManager.a().a(R.id.container, fragment).a();
+            supportFragmentManager.beginTransaction().add(R.id.container, fragment).commit();
         }
     }
 
@@ -131,7 +131,7 @@ public abstract class CompanionConfigController<Configuration>
         }
     }
 
-    public abstract i createConfigFragment();
+    public abstract Fragment createConfigFragment();
 
     /**
      * Flattens the item into strings via String.valueOf, e.g. Integer 5 becomes "5"; keys with

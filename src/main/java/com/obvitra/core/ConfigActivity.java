@@ -57,7 +57,7 @@ public abstract class ConfigActivity<Configuration> extends PreviewActivity<Conf
         // Call parent
         super.onCreate(savedInstanceState);
 
-        companion.onCreateCompanion(savedInstanceState, c());
+        companion.onCreateCompanion(savedInstanceState, getSupportFragmentManager());
 
         // A fresh start builds the client. After recreation from saved state a persistent
         // controller keeps the restored configuration; any other builds its client again, to

@@ -1,7 +1,7 @@
 package com.obvitra.core;
 
 import android.os.Bundle;
-import android.support.v4.a.n;
+import android.support.v4.app.FragmentManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -16,7 +16,7 @@ public interface ConfigController<Configuration>
 
     void onPause();
 
-    void onCreateCompanion(Bundle savedInstanceState, n fragmentManager);
+    void onCreateCompanion(Bundle savedInstanceState, FragmentManager fragmentManager);
 
     void buildApiClient();
 

@@ -78,7 +78,7 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
         if (savedInstanceState == null)
         {
             // The info fragment is created only when there is no saved state.
-            c().a().a(R.id.container, createInfoFragment()).a();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, createInfoFragment()).commit();
         }
 
         rateAppAction   = new RateAppAction(this, getPreferenceKey());

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.AlarmClock;
-import android.support.v4.a.i;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -27,18 +27,18 @@ public abstract class WidgetConfigActivity<Configuration> implements ConfigContr
         this.host = host;
     }
 
-    public abstract i createFragment(int widgetId);
+    public abstract Fragment createFragment(int widgetId);
 
     /**
      * Sets the layout, then adds the fragment only on a fresh start. After recreation the fragment
      * manager restores the old one, and adding again would stack a duplicate.
      */
     @Override
-    public final void onCreateCompanion(Bundle savedInstanceState, n manager) {
+    public final void onCreateCompanion(Bundle savedInstanceState, FragmentManager manager) {
         host.setContentView(R.layout.activity_widget_config);
         if (savedInstanceState == null) {
-            i fragment = createFragment(widgetId);
-            manager.a().a(com.obvitra.core.R.id.container, fragment).a();
+            Fragment fragment = createFragment(widgetId);
+            manager.beginTransaction().add(com.obvitra.core.R.id.container, fragment).commit();
         }
     }
 

@@ -5,8 +5,9 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.a.i;
-import android.support.v4.a.j;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import java.util.Map;
  * Widget configuration page whose done button stores the host's configuration for one widget and
  * requests an update.
  */
-public abstract class WidgetConfigFragment extends i
+public abstract class WidgetConfigFragment extends Fragment
 {
     public abstract String getPrefsName();
 	public abstract WidgetRenderer getWidgetUpdater();
@@ -36,8 +37,9 @@ public abstract class WidgetConfigFragment extends i
     public int widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
     @Override
-    public final View a(final LayoutInflater inflater,
-                              final ViewGroup container)
+    public final View onCreateView(final LayoutInflater inflater,
+                              final ViewGroup container,
+                              final Bundle savedInstanceState)
     {
         final View view     = inflater.inflate(com.obvitra.textual.lite.R.layout.fragment_widget_config, container, false);
         final Button doneBtn = (Button) view.findViewById(R.id.okconfig);
@@ -54,7 +56,7 @@ public abstract class WidgetConfigFragment extends i
         @Override
         public final void onClick(final View v)
         {
-            final j activity        = g();
+            final FragmentActivity activity = getActivity();
             final Context   context     = activity.getApplicationContext();
 
             // One preferences file per widget: prefix "clock" and widget 42 give "clock42".
@@ -63,7 +65,7 @@ public abstract class WidgetConfigFragment extends i
             final SharedPreferences.Editor  preferenceEditor= preferences.edit();
 
             // Save current configuration
-            PreviewActivity<?> previewActivity = (PreviewActivity<?>) g();
+            PreviewActivity<?> previewActivity = (PreviewActivity<?>) getActivity();
 
             for (Map.Entry<String, String> entry : previewActivity.getConfigMap().entrySet())
             {
@@ -72,7 +74,7 @@ public abstract class WidgetConfigFragment extends i
             }
 
             // get other elements (this is check for circular)
-            final View view = P;
+            final View view = getView();
 
             if (view!=null)
             {

@@ -1,6 +1,7 @@
 package com.obvitra.textual;
 
-import android.support.v4.a.i;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class TextualCompanionConfigActivity extends BaseTextualConfigActivity {
     }
 
     @Override
-    public i createConfigFragment() {
+    public Fragment createConfigFragment() {
       return new CompanionConfigFragment();
     }
 
@@ -37,9 +38,9 @@ public class TextualCompanionConfigActivity extends BaseTextualConfigActivity {
      * Only inflates the companion config layout, leaving attachment to the container to the
      * caller.
      */
-    public static class CompanionConfigFragment extends i {
+    public static class CompanionConfigFragment extends Fragment {
       @Override
-      public View a(LayoutInflater inflater, ViewGroup container) {
+      public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_companion_config, container, false);
       }
     }

@@ -1,6 +1,6 @@
 package com.obvitra.textual;
 
-import android.support.v4.a.i;
+import android.support.v4.app.Fragment;
 
 import com.obvitra.core.ConfigController;
 import com.obvitra.core.WidgetConfigActivity;
@@ -36,7 +36,7 @@ public class TextualWidgetConfigActivity extends BaseTextualConfigActivity {
     }
 
     @Override
-    public i createFragment(int id) {
+    public Fragment createFragment(int id) {
       com.obvitra.core.WidgetConfigFragment fragment = new WidgetConfigFragment();
       // The id is set right after construction, before the fragment is returned for display.
       fragment.widgetId = id;

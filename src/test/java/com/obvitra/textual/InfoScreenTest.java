@@ -65,7 +65,7 @@ public class InfoScreenTest {
         Bitmap shown = ((BitmapDrawable) activity.findViewById(R.id.watchScreen).getBackground()).getBitmap();
         Calendar time = new GregorianCalendar(2015, Calendar.JANUARY, 1, 6, 45, 0);
         TextualInfoActivity.InfoRenderer renderer =
-                (TextualInfoActivity.InfoRenderer) activity.getFragmentManager().findFragmentById(R.id.container);
+                (TextualInfoActivity.InfoRenderer) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(renderer.renderWatchface(time, shown.getWidth(), shown.getHeight()).sameAs(shown));
         // Small sizes round the time up to the next hour.
         Bitmap small = renderer.renderWatchface(new GregorianCalendar(2015, 0, 1, 6, 45, 0), 200, 200);
