@@ -9,14 +9,9 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.zzac;
-import com.google.android.gms.internal.zzbig;
-import com.google.android.gms.internal.zzbut;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataMap;
@@ -25,7 +20,6 @@ import com.google.android.gms.wearable.Wearable;
 import com.obvitra.config.ConfigDecoder;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -70,7 +64,7 @@ public abstract class CompanionConfigController<Configuration>
             Uri.Builder builder = new Uri.Builder();
             Uri uri = builder.scheme("wear").path(getWearPath()).authority(peerId).build();
 
-            Wearable.a.a(apiClient, uri).a(this);
+            Wearable.DataApi.getDataItem(apiClient, uri).setResultCallback(this);
         }
     }
 
@@ -117,7 +111,7 @@ public abstract class CompanionConfigController<Configuration>
     {
         // The result is cast without a check, so this callback must only be registered for data
         // item requests.
-        DataItem dataItem = ((DataApi.DataItemResult) getDataItemResult).b();
+        DataItem dataItem = ((DataApi.DataItemResult) getDataItemResult).getDataItem();
 
         // A missing item still marks the controller ready, leaving the host's defaults in place.
         if (dataItem == null) configReady = true;
@@ -140,11 +134,11 @@ public abstract class CompanionConfigController<Configuration>
     public static Map<String, String> getDataMap(DataItem item)
     {
         Map<String, String> result = new HashMap<>();
-        DataMap dataMap = DataMapItem.a(item).a;
+        DataMap dataMap = DataMapItem.fromDataItem(item).getDataMap();
 
-        for (String key : dataMap.a.keySet())
+        for (String key : dataMap.keySet())
         {
-            Object object = dataMap.a(key);
+            Object object = dataMap.get(key);
 
             if (object != null) result.put(key, String.valueOf(object));
         }
@@ -156,13 +150,13 @@ public abstract class CompanionConfigController<Configuration>
     public final void onStart()
     {
         // Does nothing until buildApiClient has created the client.
-        if (apiClient != null && !apiClient.d() && !apiClient.e()) apiClient.b();
+        if (apiClient != null && !apiClient.isConnected() && !apiClient.isConnecting()) apiClient.connect();
     }
 
     @Override
     public final void onStop()
     {
-        if (apiClient != null && apiClient.d()) apiClient.c();
+        if (apiClient != null && apiClient.isConnected()) apiClient.disconnect();
 
         // After a restart the configuration must be read again before anything is sent.
         configReady = false;
@@ -189,22 +183,11 @@ public abstract class CompanionConfigController<Configuration>
 
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(host);
 
-        zzac.a(this, "Listener must not be null");
-        builder.d.add(this);
-        zzac.a(this, "Listener must not be null");
-        builder.e.add(this);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(Wearable.API);
 
-        Api<Wearable.WearableOptions> wearableApi = Wearable.l;
-
-        zzac.a(wearableApi, "Api must not be null");
-        builder.c.put(wearableApi, null);
-
-        List<Scope> scopes = Api.zzd.a();
-
-        builder.b.addAll(scopes);
-        builder.a.addAll(scopes);
-
-        apiClient = builder.b();
+        apiClient = builder.build();
     }
 
     @Override
@@ -218,11 +201,9 @@ public abstract class CompanionConfigController<Configuration>
 
             // Every value goes to the wearable as a string, matching what getDataMap reads back.
             for (Map.Entry<String, String> entry : host.getConfigMap().entrySet())
-                dataMap.a(entry.getKey(), entry.getValue());
+                dataMap.putString(entry.getKey(), entry.getValue());
 
-            byte[] rawData = zzbut.a(zzbig.a(dataMap).a);
-
-            Wearable.c.a(apiClient, peerId, getWearPath(), rawData);
+            Wearable.MessageApi.sendMessage(apiClient, peerId, getWearPath(), dataMap.toByteArray());
         }
     }
 }

@@ -12,8 +12,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.internal.zzbig;
-import com.google.android.gms.internal.zzbut;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.Wearable;
 import com.obvitra.core.FontActivity;
@@ -76,7 +74,7 @@ public abstract class ConfigActivityBase extends FontActivity {
 
     @Override
     protected void onDestroy() {
-        client.c();
+        client.disconnect();
         super.onDestroy();
     }
 
@@ -90,8 +88,8 @@ public abstract class ConfigActivityBase extends FontActivity {
             public void onClick(View v) {
                 DataMap map = new DataMap();
                 for (Map.Entry<String, String> entry : buildSettings(style).entrySet())
-                    map.a(entry.getKey(), entry.getValue());
-                Wearable.a.putDataItem(client, getConfigPath(), zzbut.a(zzbig.a(map).a));
+                    map.putString(entry.getKey(), entry.getValue());
+                Wearable.DataApi.putDataItem(client, getConfigPath(), map.toByteArray());
             }
         });
         list.addView(item);

@@ -22,12 +22,12 @@ public abstract class ConfigListenerBase extends WearableListenerService {
 
     @Override
     public void onDestroy() {
-        client.c();
+        client.disconnect();
         super.onDestroy();
     }
 
     @Override
     public void onMessageReceived(String path, byte[] data) {
-        if (getConfigPath().equals(path)) Wearable.a.putDataItem(client, path, data);
+        if (getConfigPath().equals(path)) Wearable.DataApi.putDataItem(client, path, data);
     }
 }

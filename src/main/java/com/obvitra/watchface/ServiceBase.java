@@ -42,9 +42,9 @@ public abstract class ServiceBase extends WallpaperService {
      */
     static GoogleApiClient connect(Context context) {
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(context);
-        builder.c.put(Wearable.l, null);
-        GoogleApiClient client = builder.b();
-        client.b();
+        builder.addApi(Wearable.API);
+        GoogleApiClient client = builder.build();
+        client.connect();
         return client;
     }
 
@@ -59,7 +59,7 @@ public abstract class ServiceBase extends WallpaperService {
 
     @Override
     public void onDestroy() {
-        client.c();
+        client.disconnect();
         super.onDestroy();
     }
 
@@ -127,7 +127,7 @@ public abstract class ServiceBase extends WallpaperService {
          */
         @Override
         public void onResult(Result result) {
-            DataItem item = ((DataApi.DataItemResult) result).b();
+            DataItem item = ((DataApi.DataItemResult) result).getDataItem();
             Object read = delegate.decoder.decode(item == null
                     ? new HashMap<String, String>() : CompanionConfigController.getDataMap(item));
             if (session == null || !read.equals(settings)) {
@@ -140,7 +140,8 @@ public abstract class ServiceBase extends WallpaperService {
         private void draw() {
             Canvas canvas = holder == null ? null : holder.lockCanvas();
             if (canvas == null) return;
-            Wearable.a.a(client, new Uri.Builder().scheme("wear").path(getConfigPath()).build()).a(this);
+            Wearable.DataApi.getDataItem(client, new Uri.Builder().scheme("wear").path(getConfigPath()).build())
+                    .setResultCallback(this);
             session.setActive(!ambient);
             session.draw(getResources(), Calendar.getInstance(), canvas, holder.getSurfaceFrame());
             holder.unlockCanvasAndPost(canvas);

@@ -9,8 +9,6 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
-import com.google.android.gms.internal.zzbig;
-import com.google.android.gms.internal.zzbut;
 import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.Wearable;
@@ -49,21 +47,21 @@ public class CompanionConfigTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // The watch holds settings with the nebulae design in German.
         DataMap map = new DataMap();
-        map.a("DESIGN", "SPACE_NEBULAE");
-        map.a("LANGUAGE", "de");
-        map.a("FUZZINESS", "ON");
+        map.putString("DESIGN", "SPACE_NEBULAE");
+        map.putString("LANGUAGE", "de");
+        map.putString("FUZZINESS", "ON");
         Robolectric.buildService(TextualConfigListenerService.class).create().get()
-                .onMessageReceived(PATH, zzbut.a(zzbig.a(map).a));
+                .onMessageReceived(PATH, map.toByteArray());
     }
 
     /** The settings item the watch holds. */
     private static Settings stored() {
-        GoogleApiClient client = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication()).b();
+        GoogleApiClient client = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication()).build();
         final Settings[] result = new Settings[1];
-        Wearable.a.a(client, Uri.parse("wear://peer1" + PATH)).a(new ResultCallback<DataApi.DataItemResult>() {
+        Wearable.DataApi.getDataItem(client, Uri.parse("wear://peer1" + PATH)).setResultCallback(new ResultCallback<DataApi.DataItemResult>() {
             @Override
             public void onResult(DataApi.DataItemResult item) {
-                Map<String, String> map = CompanionConfigController.getDataMap(item.b());
+                Map<String, String> map = CompanionConfigController.getDataMap(item.getDataItem());
                 result[0] = new SettingsParser(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.settings).parse(map);
             }
         });

@@ -6,8 +6,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.zzbig;
-import com.google.android.gms.internal.zzbut;
 import com.google.android.gms.wearable.DataMap;
 import com.obvitra.textual.TextualConfigActivity;
 import com.obvitra.textual.TextualConfigListenerService;
@@ -64,9 +62,9 @@ public class WatchFaceTest {
 
     private static byte[] design(String name) {
         DataMap map = new DataMap();
-        map.a("RANDOM", "OFF");
-        map.a("DESIGN", name);
-        return zzbut.a(zzbig.a(map).a);
+        map.putString("RANDOM", "OFF");
+        map.putString("DESIGN", name);
+        return map.toByteArray();
     }
 
     /** The frame after the next minute tick. */

@@ -18,7 +18,7 @@ public final class DataApi {
     public interface DataItemResult extends Result {
 
         /** The item, or null when there is none. */
-        DataItem b();
+        DataItem getDataItem();
     }
 
     private final Map<String, DataItem> items = new HashMap<>();
@@ -27,11 +27,11 @@ public final class DataApi {
     }
 
     /** Reads the item at the uri's path. */
-    public PendingResult<DataItemResult> a(GoogleApiClient client, Uri uri) {
+    public PendingResult<DataItemResult> getDataItem(GoogleApiClient client, Uri uri) {
         final DataItem item = items.get(uri.getPath());
         return new PendingResult<DataItemResult>(new DataItemResult() {
             @Override
-            public DataItem b() {
+            public DataItem getDataItem() {
                 return item;
             }
         });

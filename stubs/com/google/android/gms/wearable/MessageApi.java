@@ -17,7 +17,7 @@ public final class MessageApi {
     }
 
     /** Sends the bytes on the path to the node; every running listener receives them. */
-    public void a(GoogleApiClient client, String node, String path, byte[] data) {
+    public void sendMessage(GoogleApiClient client, String node, String path, byte[] data) {
         for (WearableListenerService listener : new ArrayList<>(listeners)) {
             listener.onMessageReceived(path, data.clone());
         }

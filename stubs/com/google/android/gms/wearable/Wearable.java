@@ -13,11 +13,11 @@ public final class Wearable {
     }
 
     /** The data items. */
-    public static final DataApi a = new DataApi();
+    public static final DataApi DataApi = new DataApi();
 
     /** The messages. */
-    public static final MessageApi c = new MessageApi();
+    public static final MessageApi MessageApi = new MessageApi();
 
     /** The Wearable API, added to a client. */
-    public static final Api<WearableOptions> l = new Api<>();
+    public static final Api<WearableOptions> API = new Api<>();
 }

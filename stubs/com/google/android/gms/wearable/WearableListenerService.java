@@ -13,12 +13,12 @@ public abstract class WearableListenerService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Wearable.c.listeners.add(this);
+        Wearable.MessageApi.listeners.add(this);
     }
 
     @Override
     public void onDestroy() {
-        Wearable.c.listeners.remove(this);
+        Wearable.MessageApi.listeners.remove(this);
         super.onDestroy();
     }
 

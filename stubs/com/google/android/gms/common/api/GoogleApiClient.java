@@ -7,11 +7,7 @@ import android.os.Handler;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * Stand-in for Google Play services' GoogleApiClient: a connection to a plain in-process Wear data
@@ -41,8 +37,7 @@ public final class GoogleApiClient {
         this.callbacks = callbacks;
     }
 
-    /** Connects. */
-    public void b() {
+    public void connect() {
         connecting = true;
         handler.post(new Runnable() {
             @Override
@@ -56,32 +51,22 @@ public final class GoogleApiClient {
         });
     }
 
-    /** Disconnects. */
-    public void c() {
+    public void disconnect() {
         connecting = false;
         connected = false;
     }
 
-    /** Whether the client is connected. */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 
-    /** Whether the client is connecting. */
-    public boolean e() {
+    public boolean isConnecting() {
         return connecting;
     }
 
     public static final class Builder {
 
-        /** Required scopes. */
-        public final Set<Scope> a = new HashSet<>();
-        /** All scopes. */
-        public final Set<Scope> b = new HashSet<>();
-        /** The APIs with their options. */
-        public final Map<Api<?>, Object> c = new HashMap<>();
-        public final List<ConnectionCallbacks> d = new ArrayList<>();
-        public final List<OnConnectionFailedListener> e = new ArrayList<>();
+        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
 
         private final Context context;
 
@@ -89,9 +74,27 @@ public final class GoogleApiClient {
             this.context = context;
         }
 
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
+            if (listener == null) throw new NullPointerException("Listener must not be null");
+            callbacks.add(listener);
+            return this;
+        }
+
+        /** No connection fails, so the listener is never called. */
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            if (listener == null) throw new NullPointerException("Listener must not be null");
+            return this;
+        }
+
+        /** The in-process data layer is the only API there is. */
+        public Builder addApi(Api<?> api) {
+            if (api == null) throw new NullPointerException("Api must not be null");
+            return this;
+        }
+
         /** Builds the client, which calls back on the context's main looper. */
-        public GoogleApiClient b() {
-            return new GoogleApiClient(new Handler(context.getMainLooper()), new ArrayList<>(d));
+        public GoogleApiClient build() {
+            return new GoogleApiClient(new Handler(context.getMainLooper()), new ArrayList<>(callbacks));
         }
     }
 }

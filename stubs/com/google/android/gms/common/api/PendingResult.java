@@ -13,7 +13,7 @@ public final class PendingResult<R extends Result> {
     }
 
     /** Hands the result to the callback. */
-    public void a(ResultCallback<? super R> callback) {
+    public void setResultCallback(ResultCallback<? super R> callback) {
         callback.onResult(result);
     }
 }
