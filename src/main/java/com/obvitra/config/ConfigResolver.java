@@ -3,12 +3,12 @@ package com.obvitra.config;
 import com.obvitra.core2.ConfigResult;
 
 /**
- * Implementations define what the fallback flag changes in the result.
+ * Implementations define what the round flag, set for a round screen, changes in the result.
  */
 public interface ConfigResolver<C> {
 
     /**
      * Resolves the given configuration to a {@link ConfigResult}.
      */
-    ConfigResult resolve(boolean fallback, C config);
+    ConfigResult resolve(boolean round, C config);
 }

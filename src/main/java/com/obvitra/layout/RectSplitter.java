@@ -8,22 +8,21 @@ import android.graphics.Rect;
  */
 public final class RectSplitter {
 
-    private final boolean staggered;
+    private final boolean round;
     private final float topFraction;
     private final float bottomFraction;
     private final int gap;
 
     /**
-     * @param staggered indicates that the rows are inset on both sides to fit into a circle
-     * @param x         the top margin as a fraction of the source Rect height
-     * @param y         the bottom margin as a fraction of the source Rect height
-     * @param gap       the additional inset on the left and on the right side of each row (px)
+     * @param round          indicates that the rows are inset on both sides to fit into a circle
+     * @param topFraction    the top margin as a fraction of the source Rect height
+     * @param bottomFraction the bottom margin as a fraction of the source Rect height
+     * @param gap            the additional inset on the left and on the right side of each row (px)
      */
-    public RectSplitter(boolean staggered, float x, float y, int gap) {
-        super();
-        this.staggered = staggered;
-        this.topFraction = x;
-        this.bottomFraction = y;
+    public RectSplitter(boolean round, float topFraction, float bottomFraction, int gap) {
+        this.round = round;
+        this.topFraction = topFraction;
+        this.bottomFraction = bottomFraction;
         this.gap = gap;
     }
 
@@ -48,7 +47,7 @@ public final class RectSplitter {
             int left = sourceRect.left;
             int rectHeight = sourceRect.height();
 
-            if (staggered) {
+            if (round) {
                 // The circle's radius is half the rect height. E.g. radius 200 and a row from 40
                 // to 120 gives d = 160, chord half-width 120, inset 80. If d exceeds the radius,
                 // sqrt gives NaN, whose intValue is 0, so the inset becomes the whole radius.

@@ -19,13 +19,13 @@ import java.util.Collections;
  */
 public final class CachedDrawer {
 
-    private final boolean inverted;
+    private final boolean round;
     private final BitmapCache cache;
 
-    public CachedDrawer(boolean inverted, Bitmap.Config config) {
-        this.inverted = inverted;
-        // inverted doubles as keepBorders, so borders are cropped only in the non-inverted state.
-        this.cache = new BitmapCache(inverted, config);
+    public CachedDrawer(boolean round, Bitmap.Config config) {
+        this.round = round;
+        // round doubles as keepBorders, so borders are cropped only for a square screen.
+        this.cache = new BitmapCache(round, config);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class CachedDrawer {
         cache.filter = !ambientMode;
 
         // pick the background resource for the current mode
-        final int resId = inverted ? ambientMode ? colorSet.invertedAmbient : colorSet.inverted : ambientMode ? colorSet.regularAmbient : colorSet.regular;
+        final int resId = round ? ambientMode ? colorSet.roundAmbient : colorSet.round : ambientMode ? colorSet.squareAmbient : colorSet.square;
         // The key is the single ID followed by a comma, e.g. 7 gives "7,".
         final String cacheKey = BitmapCache.joinIds(Collections.singletonList(resId));
 

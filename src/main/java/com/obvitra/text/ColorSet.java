@@ -4,19 +4,19 @@ package com.obvitra.text;
  * Defines the resource ID of background shapes for colors.
  */
 public class ColorSet {
-    public final int inverted;
-    public final int regular;
-    public final int invertedAmbient;
-    public final int regularAmbient;
+    public final int round;
+    public final int square;
+    public final int roundAmbient;
+    public final int squareAmbient;
 
     /**
-     * The argument order differs from the field order: regular, regularAmbient, inverted,
-     * invertedAmbient.
+     * The argument order differs from the field order: square, squareAmbient, round,
+     * roundAmbient.
      */
-    ColorSet(int regular, int regularAmbient, int inverted, int invertedAmbient) {
-        this.regular = regular;
-        this.regularAmbient = regularAmbient;
-        this.inverted = inverted;
-        this.invertedAmbient = invertedAmbient;
+    ColorSet(int square, int squareAmbient, int round, int roundAmbient) {
+        this.square = square;
+        this.squareAmbient = squareAmbient;
+        this.round = round;
+        this.roundAmbient = roundAmbient;
     }
 }

@@ -3,21 +3,21 @@ package com.obvitra.text;
 import com.obvitra.core2.Defaults;
 
 /**
- * Uses the same resource for the regular and the inverted state.
+ * Uses the same resource for a square and a round screen.
  */
 public final class UniformColorSet extends ColorSet {
 
-    public UniformColorSet(int regular) {
-        // The same resource serves the regular and the inverted state.
-        this(regular, regular);
+    public UniformColorSet(int background) {
+        // The same resource serves the square and the round screen.
+        this(background, background);
     }
 
     /**
-     * Regular ambient always takes sqr_ambient and inverted ambient takes rnd_ambient, whatever
-     * regular is.
+     * Square ambient always takes sqr_ambient and round ambient takes rnd_ambient, whatever the
+     * background is.
      */
-    private UniformColorSet(int regular, int inverted) {
+    private UniformColorSet(int square, int round) {
         // use default ambient styles
-        super(regular, Defaults.Dimens.sqr_ambient, inverted, Defaults.Dimens.rnd_ambient);
+        super(square, Defaults.Dimens.sqr_ambient, round, Defaults.Dimens.rnd_ambient);
     }
 }

@@ -67,11 +67,11 @@ public class TextualConfigActivity extends ConfigActivityBase {
 
     private static final class DesignSessionFactory implements SessionFactory {
         @Override
-        public final Session createSession(boolean watch, String previewStyle) {
+        public final Session createSession(boolean round, String design) {
             Settings settings = new Settings(configStore, LocaleManager.getInstance());
-            settings.design = previewStyle;
-            TextTimeRenderer session = new TextConfigFactory(configStore).resolve(watch, settings);
-            // Every preview session, watch or not, is returned inactive.
+            settings.design = design;
+            TextTimeRenderer session = new TextConfigFactory(configStore).resolve(round, settings);
+            // Every preview session, round or not, is returned inactive.
             session.setActive(false);
             return session;
         }

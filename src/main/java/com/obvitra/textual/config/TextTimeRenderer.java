@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 
 import com.obvitra.core2.ConfigResult;
-import com.obvitra.layout.HorizontalAlign;
+import com.obvitra.core2.layout.HorizontalAlignment;
 import com.obvitra.layout.RectSplitter;
 import com.obvitra.render.CachedDrawer;
 import com.obvitra.text.ColorSet;
@@ -47,12 +47,12 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
      */
     public Settings settings;
 
-    public TextTimeRenderer(boolean isMute) {
-        super(isMute);
+    public TextTimeRenderer(boolean round) {
+        super(round);
         // RGB_565 has no alpha channel, so the cached background is always opaque. It uses 16 bits
         // per pixel.
-        bitmaps = new CachedDrawer(isMute, Bitmap.Config.RGB_565);
-        painter = new PaintFactory(isMute);
+        bitmaps = new CachedDrawer(round, Bitmap.Config.RGB_565);
+        painter = new PaintFactory(round);
     }
 
     private static void setLocale(Resources resources, Locale locale) {
@@ -132,20 +132,20 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
         int split;
         final int w = bounds.width();
         if (f.metrics.fullBleed) {
-            // Integer arithmetic. A width of 320 gives 320*3/32 = 30 on small metrics and 320*3/28
-            // = 34 otherwise.
+            // Integer arithmetic. A width of 320 gives 320*3/32 = 30 on round screens and 320*3/28
+            // = 34 on square ones.
             split = w*3/32;
         } else {
             split = w*3/28;
         }
         final RectSplitter timeSplitter = new RectSplitter(
-                f.dark,
+                f.round,
                 f.metrics.toInnerSpace(0.3125f),
                 f.metrics.toInnerSpace(0.4125f),
                 split
         );
         final RectSplitter dateSplitter = new RectSplitter(
-                f.dark,
+                f.round,
                 f.metrics.toInnerSpace(0.6250f),
                 f.metrics.toInnerSpace(0.3250f),
                 split
@@ -377,14 +377,14 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
             // both fields.
             time1.union(time2);
             f
-                    .createStyle(HorizontalAlign.CENTER)
+                    .createStyle(HorizontalAlignment.CENTER)
                     .drawText(lines[0], canvas, time1, timePaint);
         } else {
             f
-                    .createStyle(HorizontalAlign.LEFT)
+                    .createStyle(HorizontalAlignment.LEFT)
                     .drawText(lines[0], canvas, time1, timePaint);
             f
-                    .createStyle(HorizontalAlign.RIGHT)
+                    .createStyle(HorizontalAlignment.RIGHT)
                     .drawText(lines[1], canvas, time2, timePaint);
         }
 
@@ -397,7 +397,7 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
         String pattern = day.replaceAll("\\{month\\}", month);
 
         f
-                .createStyle(HorizontalAlign.CENTER)
+                .createStyle(HorizontalAlignment.CENTER)
                 .drawText(pattern, canvas, d, datePaint);
 
         // Locale Settings

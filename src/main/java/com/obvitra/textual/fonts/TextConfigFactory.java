@@ -14,13 +14,13 @@ public final class TextConfigFactory implements ConfigResolver<Settings> {
     }
 
     /**
-     * Builds a new renderer per call; the ambient flag is fixed at construction and the settings
+     * Builds a new renderer per call; the round flag is fixed at construction and the settings
      * object is shared by reference.
      */
     @Override
-    public final TextTimeRenderer resolve(boolean ambient, Settings settings)
+    public final TextTimeRenderer resolve(boolean round, Settings settings)
     {
-        TextTimeRenderer result = new TextTimeRenderer(ambient);
+        TextTimeRenderer result = new TextTimeRenderer(round);
         result.variants = store.getStyles();
         result.settings = settings;
         return result;

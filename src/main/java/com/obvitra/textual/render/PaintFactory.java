@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import com.obvitra.layout.VerticalAlign;
+import com.obvitra.core2.layout.VerticalAlignment;
 import com.obvitra.text.InsetMapper;
 import com.obvitra.text.Placeholder;
 import com.obvitra.text.Size;
@@ -19,17 +19,17 @@ public final class PaintFactory {
 
     private final Paint paint = new Paint();
     private final int baseStyle;
-    public final boolean dark;
+    public final boolean round;
     public final InsetMapper metrics;
 
     public final TextCache cache;
     public final TextSplitter splitter;
 
-    public PaintFactory(boolean dark)
+    public PaintFactory(boolean round)
     {
-        this.dark = dark;
-        this.metrics = new InsetMapper(dark);
-        this.baseStyle = dark ? VerticalAlign.DARK : VerticalAlign.LIGHT;
+        this.round = round;
+        this.metrics = new InsetMapper(round);
+        this.baseStyle = round ? VerticalAlignment.TOP : VerticalAlignment.BOTTOM;
 
         this.splitter = new TextSplitter();
         this.cache = new TextCache();

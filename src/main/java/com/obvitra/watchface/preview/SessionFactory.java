@@ -7,5 +7,5 @@ import com.obvitra.core2.Session;
  */
 public interface SessionFactory {
 
-    Session createSession(boolean watch, String previewStyle);
+    Session createSession(boolean round, String design);
 }
