@@ -4,16 +4,16 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.obvitra.config.Dimensions;
+import com.obvitra.config.Describable;
 import com.obvitra.core.R;
 import com.obvitra.core.preview.DesignArrayAdapter;
 
 import java.util.List;
 
 /**
- * Spinner over Dimensions items whose width and height are used as string resource ids.
+ * Spinner over Describable items, showing their title and description strings.
  */
-public final class ItemSpinnerBinder<SpinnerElement extends Dimensions> extends SpinnerBinder<SpinnerElement> {
+public final class ItemSpinnerBinder<SpinnerElement extends Describable> extends SpinnerBinder<SpinnerElement> {
 
     @SafeVarargs
     public ItemSpinnerBinder(SpinnerElement... items) {
@@ -25,20 +25,20 @@ public final class ItemSpinnerBinder<SpinnerElement extends Dimensions> extends 
         ArrayAdapter<SpinnerElement> adapter = new DesignArrayAdapter<SpinnerElement>(context, items, R.layout.configuration_spinner_item, R.layout.configuration_spinner_dropdown_item) {
 
             @Override
-            public void bindText(TextView textView, SpinnerElement dimensions) {
-                int width = dimensions.getWidth();
-                int height = dimensions.getHeight();
-                // getWidth and getHeight must return valid string resource ids, or getString
-                // throws.
-                String title = context.getString(width);
-                String description = context.getString(height);
+            public void bindText(TextView textView, SpinnerElement item) {
+                int titleRes = item.getTitleRes();
+                int descriptionRes = item.getDescriptionRes();
+                // getTitleRes and getDescriptionRes must return valid string resource ids, or
+                // getString throws.
+                String title = context.getString(titleRes);
+                String description = context.getString(descriptionRes);
                 textView.setText(String.format("%s (%s)", description, title));
             }
 
             @Override
-            public void bindDropDownText(TextView textView, SpinnerElement dimensions) {
-                int width = dimensions.getWidth();
-                textView.setText(context.getString(width));
+            public void bindDropDownText(TextView textView, SpinnerElement item) {
+                int titleRes = item.getTitleRes();
+                textView.setText(context.getString(titleRes));
             }
 
         };

@@ -1,7 +1,7 @@
 package com.obvitra.textual.design;
 
 import com.obvitra.text.ColorSet;
-import com.obvitra.text.Size;
+import com.obvitra.text.Glow;
 import com.obvitra.text.Style;
 import com.obvitra.text.TypefaceStyle;
 import com.obvitra.text.UniformColorSet;
@@ -89,15 +89,15 @@ public enum DesignStyle implements Style {
     /**
      * Enum constants cannot read this enum's own static fields in their arguments, because that is
      * an illegal forward reference. A nested holder avoids this. Constants that share a glow reuse
-     * one Size instance.
+     * one Glow instance.
      */
     private static final class Glows {
-        public static final Size nebulaeTimeGlow = new Size(R.color.space_time_glow, R.dimen.space_glow_radius);
+        public static final Glow nebulaeTimeGlow = new Glow(R.color.space_time_glow, R.dimen.space_glow_radius);
 
-        public static final Size nebulaeDateGlow = new Size(R.color.space_date_glow, R.dimen.space_glow_radius);
+        public static final Glow nebulaeDateGlow = new Glow(R.color.space_date_glow, R.dimen.space_glow_radius);
 
-        public static final Size smoothGlow = new Size(R.color.smooth_glow, R.dimen.smooth_glow_radius);
+        public static final Glow smoothGlow = new Glow(R.color.smooth_glow, R.dimen.smooth_glow_radius);
 
-        public static final Size berryGlow = new Size(R.color.berry_glow, R.dimen.berry_glow_radius);
+        public static final Glow berryGlow = new Glow(R.color.berry_glow, R.dimen.berry_glow_radius);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.obvitra.font.AssetPathProvider;
 import com.obvitra.font.TypefaceLoader;
-import com.obvitra.text.Size;
+import com.obvitra.text.Glow;
 import com.obvitra.text.TypefaceStyle;
 import com.obvitra.textual.config.Resources2;
 
@@ -24,10 +24,10 @@ public final class CachedTypeface extends TypefaceStyle {
         this.ambientColor = Resources2.Colors.white_ambient;
     }
 
-    public CachedTypeface(RobotoFont font, int textColor, Size spacing)
+    public CachedTypeface(RobotoFont font, int textColor, Glow glow)
     {
         this(font, textColor);
-        this.spacing = spacing;
+        this.glow = glow;
     }
 
     @Override

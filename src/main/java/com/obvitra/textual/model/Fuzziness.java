@@ -1,9 +1,9 @@
 package com.obvitra.textual.model;
 
-import com.obvitra.config.Dimensions;
+import com.obvitra.config.Describable;
 import com.obvitra.textual.config.Resources2;
 
-public enum Fuzziness implements Dimensions {
+public enum Fuzziness implements Describable {
 
     OFF(Resources2.Strings.settings_fuzziness_off, Resources2.Strings.settings_fuzziness_off_description),
     ON(Resources2.Strings.settings_fuzziness_on, Resources2.Strings.settings_fuzziness_on_description);
@@ -29,17 +29,14 @@ public enum Fuzziness implements Dimensions {
         return Fuzziness.OFF;
     }
 
-    /**
-     * The width slot carries the title resource id and the height slot the description id.
-     */
     @Override
-    public final int getWidth()
+    public final int getTitleRes()
     {
         return titleRes;
     }
 
     @Override
-    public final int getHeight()
+    public final int getDescriptionRes()
     {
         return descriptionRes;
     }

@@ -1,9 +1,9 @@
 package com.obvitra.textual.model;
 
-import com.obvitra.config.Dimensions;
+import com.obvitra.config.Describable;
 import com.obvitra.textual.config.Resources2;
 
-public enum Randomness implements Dimensions {
+public enum Randomness implements Describable {
 
     OFF(Resources2.Strings.settings_random_off, Resources2.Strings.settings_random_off_description),
     ON(Resources2.Strings.settings_random_on, Resources2.Strings.settings_random_on_description);
@@ -29,17 +29,14 @@ public enum Randomness implements Dimensions {
         return Randomness.OFF;
     }
 
-    /**
-     * The width slot carries the title resource id and the height slot the description id.
-     */
     @Override
-    public final int getWidth()
+    public final int getTitleRes()
     {
         return titleRes;
     }
 
     @Override
-    public final int getHeight()
+    public final int getDescriptionRes()
     {
         return descriptionRes;
     }

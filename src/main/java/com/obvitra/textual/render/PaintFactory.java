@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import com.obvitra.core2.layout.VerticalAlignment;
 import com.obvitra.text.InsetMapper;
 import com.obvitra.text.Placeholder;
-import com.obvitra.text.Size;
+import com.obvitra.text.Glow;
 import com.obvitra.text.TextPainter;
 import com.obvitra.text.TypefaceStyle;
 
@@ -48,14 +48,14 @@ public final class PaintFactory {
         if (paint.getColor() != color) {
             paint.setColor(color);
         }
-        final Size spacing = typefaceStyle.spacing;
-        // Spacing doubles as a shadow spec: width is the shadow color resource and height the blur
-        // radius dimension. Ambient mode never draws a shadow.
-        if (isAmbient || spacing == null) {
+        final Glow glow = typefaceStyle.glow;
+        // The glow is drawn as a shadow: its color resource and its blur radius dimension.
+        // Ambient mode never draws a shadow.
+        if (isAmbient || glow == null) {
             paint.clearShadowLayer();
         } else {
-            final int shadowColor = resources.getColor(spacing.width);
-            paint.setShadowLayer(resources.getDimensionPixelSize(spacing.height), 0.0f, 0.0f, shadowColor);
+            final int shadowColor = resources.getColor(glow.color);
+            paint.setShadowLayer(resources.getDimensionPixelSize(glow.radius), 0.0f, 0.0f, shadowColor);
         }
         paint.setAntiAlias(true);
         return paint;
