@@ -39,7 +39,7 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
      * Package-private so the dialog's anonymous listeners can reach it.
      */
     EmptyLauncher wearableLauncher;
-    StoreLauncher intentResolver;
+    StoreLauncher homeLauncher;
     private UrlLauncher privacyAction;
 
     public abstract WatchfaceInfoFragment createInfoFragment();
@@ -84,7 +84,7 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
         rateAppAction   = new RateAppAction(this, getPreferenceKey());
         webLinkAction= new ProductLauncher(this, getPreferenceKey());
         wearableLauncher= new EmptyLauncher(this);
-        intentResolver= new StoreLauncher(this);
+        homeLauncher= new StoreLauncher(this);
         privacyAction = new PrivacyPolicyLauncher(this, getPreferenceKey());
 
         // The instruction dialog appears only after the settings have been loaded.
@@ -162,7 +162,7 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
                 homeIntent.addCategory(Intent.CATEGORY_HOME);
 
                 // we dont' quit the dialog this time, just tell them how to proceed
-                if (intentResolver.tryStartActivity(homeIntent))
+                if (homeLauncher.tryStartActivity(homeIntent))
                 {
                     final String text;
                     // API levels 14 through 19 inclusive get a separate set of instructions.
@@ -239,13 +239,13 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
     {
         Context         context = getApplicationContext();
         PackageManager  pm      = context.getPackageManager();
-        String              nameURIs = "com.google.android.wearable.app";
+        String              wearAppPackage = "com.google.android.wearable.app";
         boolean             result  = true;
 
         try
         {
             // Only whether the lookup throws matters; the returned info is ignored.
-            pm.getPackageInfo(nameURIs, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(wearAppPackage, PackageManager.GET_ACTIVITIES);
         }
         catch (PackageManager.NameNotFoundException e)
         {

@@ -74,7 +74,7 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
         this.onConfigChanged(configuration);
     }
 
-    private PreviewTarget<Configuration> previewHelper;
+    private PreviewTarget<Configuration> previewTarget;
     //endregion
 
     /**
@@ -152,19 +152,19 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
         ImageView watchImage            = (ImageView) findViewById(R.id.previewImage);
         ImageView casingImage           = (ImageView) findViewById(R.id.previewWatchCase);
         Resources resources             = getResources();
-        // The previewHelper is built here rather than in onCreate because subclasses set the
+        // The previewTarget is built here rather than in onCreate because subclasses set the
         // layout during onCreate.
         int circularBackgroundDiameter  = resources.getDimensionPixelSize(R.dimen.preview_circular_background_size);
         int squareBackgroundDiameter    = resources.getDimensionPixelSize(R.dimen.preview_square_background_size);
 
         // Get helpers
-        previewHelper = new PreviewTarget<>(
+        previewTarget = new PreviewTarget<>(
                 getBitmapFactory(),
                 watchImage,casingImage,
                 circularBackgroundDiameter, squareBackgroundDiameter);
 
         // define event listener for check box
-        if (previewHelper != null)
+        if (previewTarget != null)
         {
             final CheckBox checkBox = (CheckBox) findViewById(R.id.circularCheckBox);
 
@@ -351,9 +351,9 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
                 }
             }
 
-            if (previewHelper != null)
+            if (previewTarget != null)
             {
-                PreviewTarget<Configuration> target = previewHelper;
+                PreviewTarget<Configuration> target = previewTarget;
                 Configuration currentConfig = configuration;
 
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) target.previewImage.getLayoutParams();

@@ -25,7 +25,7 @@ public abstract class WatchfaceInfoFragment extends Fragment
                                                             final Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.fragment_general_info,container,false);
-        final View layer1 = view.findViewById(R.id.watchScreen);
+        final View watchScreen = view.findViewById(R.id.watchScreen);
 
         final int width       = this.getResources().getDimensionPixelSize(R.dimen.watchface_info_screen_width);
         final int height      = this.getResources().getDimensionPixelSize(R.dimen.watchface_info_screen_height);
@@ -39,7 +39,7 @@ public abstract class WatchfaceInfoFragment extends Fragment
         final Bitmap bitmap  = this.renderWatchface(calendar, Math.max(width, height), Math.max(width, height));
         final Drawable        wallpaper   = new BitmapDrawable(this.getResources(), bitmap);
 
-        layer1.setBackground(wallpaper);
+        watchScreen.setBackground(wallpaper);
 
         return view;
     }

@@ -15,7 +15,7 @@ public final class Defaults {
     /**
      * Backgrounds in ambient mode, square and round.
      */
-    public static final class Dimens {
+    public static final class Drawables {
         public static final int sqr_ambient = R.drawable.sqr_ambient;
         public static final int rnd_ambient = R.drawable.rnd_ambient;
     }

@@ -4,7 +4,7 @@ package com.obvitra.text;
  * Bundles a ColorSet, two fonts and the name used for lookup.
  */
 public interface Style {
-    public ColorSet getMetrics();
+    public ColorSet getBackground();
 
     public TypefaceStyle getPrimaryFont();
 

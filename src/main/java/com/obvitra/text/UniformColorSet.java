@@ -18,6 +18,6 @@ public final class UniformColorSet extends ColorSet {
      */
     private UniformColorSet(int square, int round) {
         // use default ambient styles
-        super(square, Defaults.Dimens.sqr_ambient, round, Defaults.Dimens.rnd_ambient);
+        super(square, Defaults.Drawables.sqr_ambient, round, Defaults.Drawables.rnd_ambient);
     }
 }

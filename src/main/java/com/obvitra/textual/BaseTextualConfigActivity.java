@@ -50,13 +50,13 @@ public abstract class BaseTextualConfigActivity
    * build refers to these same two objects.
    */
   public static final StyleSet catalog = new DesignProvider();
-  public static final LocaleManager settings = LocaleManager.getInstance();
+  public static final LocaleManager localeManager = LocaleManager.getInstance();
 
-  private static Settings createDefaultDesign() {
-    return new Settings(catalog, settings);
+  private static Settings createDefaultSettings() {
+    return new Settings(catalog, localeManager);
   }
 
-  private static TextConfigFactory createPreviewBuilder() {
+  private static TextConfigFactory createRendererFactory() {
     return new TextConfigFactory(catalog);
   }
 
@@ -67,7 +67,7 @@ public abstract class BaseTextualConfigActivity
 
   @Override
   public final Object createDefaultConfig() {
-    return createDefaultDesign();
+    return createDefaultSettings();
   }
 
   @Override
@@ -77,12 +77,12 @@ public abstract class BaseTextualConfigActivity
 
   @Override
   public final ConfigDecoder<Settings> getConfigDeserializer() {
-    return new SettingsParser(catalog, settings);
+    return new SettingsParser(catalog, localeManager);
   }
 
   @Override
   public final ConfigResolver getBitmapFactory() {
-    return createPreviewBuilder();
+    return createRendererFactory();
   }
 
   @Override
@@ -92,8 +92,8 @@ public abstract class BaseTextualConfigActivity
 
   @Override
   public final void loadPreview() {
-    TextConfigFactory factory = createPreviewBuilder();
-    TextTimeRenderer renderer = factory.resolve(true, createDefaultDesign());
+    TextConfigFactory factory = createRendererFactory();
+    TextTimeRenderer renderer = factory.resolve(true, createDefaultSettings());
     PickerItemFactory builder = new PickerItemFactory(renderer, getApplicationContext());
     // Needs at least one character before free, lite or demo at the end; with the package fixed
     // above, this is always true.
@@ -103,10 +103,10 @@ public abstract class BaseTextualConfigActivity
     // One preset per style: random off so the preview shows that style, the current language, and
     // circle on.
     for (Style style : new DesignProvider().getStyles()) {
-      final Settings preset = createDefaultDesign();
+      final Settings preset = createDefaultSettings();
       preset.random = Randomness.OFF;
       preset.design = style.getName();
-      preset.language = settings.getCurrentLocale().getLanguage();
+      preset.language = localeManager.getCurrentLocale().getLanguage();
       preset.round = true;
       presets.add(preset);
     }
@@ -173,7 +173,7 @@ public abstract class BaseTextualConfigActivity
     // Show currently selected language
     Locale locale = state.getLocale();
     Spinner spinner = (Spinner) findViewById(R.id.languageSpinner);
-    int index = settings.indexOf(locale);
+    int index = localeManager.indexOf(locale);
     // A locale missing from the manager's list leaves the spinner where it is.
     if (index != -1 && spinner != null) {
       spinner.setSelection(index, false);
@@ -183,7 +183,7 @@ public abstract class BaseTextualConfigActivity
     spinner = (Spinner) findViewById(R.id.fuzzySpinner);
     if (spinner != null) {
       // Relies on the spinner listing Fuzziness.values() in declaration order, as bound in
-      // setupViews.
+      // loadPreview.
       spinner.setSelection(level.ordinal(), false);
     }
   }

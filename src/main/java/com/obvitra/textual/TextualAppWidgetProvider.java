@@ -8,7 +8,7 @@ import com.obvitra.core.widget.WidgetRenderer;
  */
 public class TextualAppWidgetProvider extends BaseWidgetProvider {
   @Override
-  public final Class getWidgetClass() {
+  public final Class getWidgetServiceClass() {
     return TextualWidgetService.class;
   }
 

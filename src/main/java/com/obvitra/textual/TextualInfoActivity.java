@@ -38,7 +38,7 @@ public class TextualInfoActivity extends InfoActivity {
       // call.
       TextConfigFactory renderer = new TextConfigFactory(BaseTextualConfigActivity.catalog);
       Settings theme = new Settings(BaseTextualConfigActivity.catalog,
-                                    BaseTextualConfigActivity.settings);
+                                    BaseTextualConfigActivity.localeManager);
       // The info image always renders with the circle argument set to true.
       return renderer.resolve(true, theme).renderBitmap(getResources(), time, size, radius);
     }

@@ -37,7 +37,7 @@ public final class TextualRenderer extends WidgetRenderer {
       strings.put(entry.getKey(), v != null ? String.valueOf(v) : null);
     }
     Settings config = new SettingsParser(BaseTextualConfigActivity.catalog,
-                                    BaseTextualConfigActivity.settings).parse(strings);
+                                    BaseTextualConfigActivity.localeManager).parse(strings);
 
     TextConfigFactory renderer = new TextConfigFactory(BaseTextualConfigActivity.catalog);
     // Unlike the info preview, the circle flag comes from the saved settings, and size also serves

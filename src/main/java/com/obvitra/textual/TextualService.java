@@ -20,7 +20,7 @@ public class TextualService extends ServiceBase implements ContextProvider {
     @Override
     protected final ServiceDelegate createDelegate() {
         // The settings parser and renderer factory of the config screens, over the same catalog.
-        return new ServiceDelegate<>(new SettingsParser(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.settings),
+        return new ServiceDelegate<>(new SettingsParser(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.localeManager),
                                      new TextConfigFactory(BaseTextualConfigActivity.catalog));
     }
 

@@ -3,7 +3,7 @@ package com.obvitra.textual;
 import android.support.v4.app.Fragment;
 
 import com.obvitra.core.ConfigController;
-import com.obvitra.core.WidgetConfigActivity;
+import com.obvitra.core.WidgetConfigController;
 import com.obvitra.core.settings.ConfigLoadTask;
 import com.obvitra.core.widget.WidgetRenderer;
 import com.obvitra.textual.model.Settings;
@@ -18,7 +18,7 @@ public class TextualWidgetConfigActivity extends BaseTextualConfigActivity {
   /**
    * Settings provider for an app widget.
    */
-  public static class WidgetConfigProvider extends WidgetConfigActivity<Settings> {
+  public static class WidgetConfigProvider extends WidgetConfigController<Settings> {
 
     private final TextualWidgetConfigActivity activity;
 

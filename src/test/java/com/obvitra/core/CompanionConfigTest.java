@@ -62,7 +62,7 @@ public class CompanionConfigTest {
             @Override
             public void onResult(DataApi.DataItemResult item) {
                 Map<String, String> map = CompanionConfigController.getDataMap(item.getDataItem());
-                result[0] = new SettingsParser(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.settings).parse(map);
+                result[0] = new SettingsParser(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.localeManager).parse(map);
             }
         });
         return result[0];

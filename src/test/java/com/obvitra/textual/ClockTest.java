@@ -51,7 +51,7 @@ public class ClockTest {
     }
 
     private static Settings settings(String language, Fuzziness fuzziness) {
-        Settings settings = new Settings(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.settings);
+        Settings settings = new Settings(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.localeManager);
         settings.design = DesignStyle.UNI_SMOOTH.name();
         settings.language = language;
         settings.fuzziness = fuzziness;
@@ -155,7 +155,7 @@ public class ClockTest {
 
     @Test
     public void parsesNewAndOldKeys() {
-        SettingsParser parser = new SettingsParser(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.settings);
+        SettingsParser parser = new SettingsParser(BaseTextualConfigActivity.catalog, BaseTextualConfigActivity.localeManager);
         Map<String, String> old = new HashMap<>();
         old.put("round", "false");
         old.put("design.source", "space_nebulae");

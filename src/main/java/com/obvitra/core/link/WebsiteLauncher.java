@@ -15,18 +15,18 @@ public class WebsiteLauncher extends UrlLauncher {
     public WebsiteLauncher(Activity activity, String path) {
         // A null or empty path adds nothing; otherwise one leading "/" is ensured, so "faq" and
         // "/faq" give the same URL.
-        super(activity, (isAvailable() ? ROOT_URL : DEFAULT_URL) + (path != null && !path.isEmpty() ? (path.startsWith("/") ? path : "/" + path) : ""));
+        super(activity, (isGerman() ? GERMAN_URL : ENGLISH_URL) + (path != null && !path.isEmpty() ? (path.startsWith("/") ? path : "/" + path) : ""));
     }
 
     /**
      * Checked at construction, so a locale change affects only launchers built afterwards.
      */
-    private static boolean isAvailable() {
+    private static boolean isGerman() {
         return "de".equals(Locale.getDefault().getLanguage());
     }
 
-    private static final String ROOT_URL = "http://www.vendor.example/de";
-    private static final String DEFAULT_URL = "http://www.vendor.example/en";
+    private static final String GERMAN_URL = "http://www.vendor.example/de";
+    private static final String ENGLISH_URL = "http://www.vendor.example/en";
 
     private static final class LocalizedTag {
         private LocalizedTag() {}

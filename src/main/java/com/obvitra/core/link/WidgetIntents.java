@@ -29,12 +29,12 @@ public final class WidgetIntents {
     }
 
     /**
-     * A null PendingIntent leaves these views without a click handler. zIds must not be null.
+     * A null PendingIntent leaves these views without a click handler. viewIds must not be null.
      */
-    public static void setClickIntents(RemoteViews views, int[] zIds, PendingIntent pPIntent) {
-        if (pPIntent != null) {
-            for (int zId : zIds)
-                views.setOnClickPendingIntent(zId, pPIntent);
+    public static void setClickIntents(RemoteViews views, int[] viewIds, PendingIntent pendingIntent) {
+        if (pendingIntent != null) {
+            for (int viewId : viewIds)
+                views.setOnClickPendingIntent(viewId, pendingIntent);
         }
     }
 }

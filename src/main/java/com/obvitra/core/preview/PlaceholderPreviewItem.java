@@ -24,8 +24,8 @@ public final class PlaceholderPreviewItem extends PreviewItemView implements Che
             Bitmap normalBitmap = ((BitmapDrawable) drawable).getBitmap();
             // Scaled to a square of the picker height whatever the source shape, e.g. 120 px gives
             // 120×120.
-            Bitmap scalledBitmap = Bitmap.createScaledBitmap(normalBitmap, height, height, true);
-            designImage.setImageBitmap(scalledBitmap);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(normalBitmap, height, height, true);
+            designImage.setImageBitmap(scaledBitmap);
         }
     }
 

@@ -15,13 +15,13 @@ public final class PreviewTarget<Configuration> {
     public final int circularSize;
     public final int squareSize;
 
-    public PreviewTarget(ConfigResolver<Configuration> loader, ImageView previewImage,
-                         ImageView checkImage,
-                         int width, int height) {
-        this.resolver = loader;
+    public PreviewTarget(ConfigResolver<Configuration> resolver, ImageView previewImage,
+                         ImageView casingImage,
+                         int circularSize, int squareSize) {
+        this.resolver = resolver;
         this.previewImage = previewImage;
-        this.casingImage = checkImage;
-        this.circularSize = width;
-        this.squareSize = height;
+        this.casingImage = casingImage;
+        this.circularSize = circularSize;
+        this.squareSize = squareSize;
     }
 }

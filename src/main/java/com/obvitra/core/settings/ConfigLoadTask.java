@@ -16,15 +16,15 @@ import java.util.Map;
 public final class ConfigLoadTask<Configuration> extends AsyncTask<ResultListener<Configuration>, Void, Configuration> {
     private final Context context;
     private final int widgetId;
-    private final ConfigDecoder<Configuration> loader;
+    private final ConfigDecoder<Configuration> decoder;
     private final String prefsName;
 
     private ResultListener<Configuration>[] listeners;
 
-    public ConfigLoadTask(Context context, int widgetId, ConfigDecoder<Configuration> loader, String prefsName) {
+    public ConfigLoadTask(Context context, int widgetId, ConfigDecoder<Configuration> decoder, String prefsName) {
         this.context = context;
         this.widgetId = widgetId;
-        this.loader = loader;
+        this.decoder = decoder;
         this.prefsName = prefsName;
     }
 
@@ -41,7 +41,7 @@ public final class ConfigLoadTask<Configuration> extends AsyncTask<ResultListene
             // Integer 5 gives "5".
             values.put(entry.getKey(), value == null ? null : String.valueOf(value));
         }
-        return loader.decode(values);
+        return decoder.decode(values);
     }
 
     @Override

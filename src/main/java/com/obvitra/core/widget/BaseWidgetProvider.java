@@ -12,7 +12,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
 
     private WidgetRenderer renderer;
 
-    public abstract Class getWidgetClass();
+    public abstract Class getWidgetServiceClass();
 
     public abstract WidgetRenderer createRenderer();
 
@@ -40,17 +40,17 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         // give width 148 and height 222.
         if (intent.getAction().contentEquals("com.sec.android.widgetapp.APPWIDGET_RESIZE")) {
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-            int i = intent.getIntExtra("widgetId", 0);
-            int j = intent.getIntExtra("widgetspanx", 0);
-            int k = intent.getIntExtra("widgetspany", 0);
+            int widgetId = intent.getIntExtra("widgetId", 0);
+            int spanX = intent.getIntExtra("widgetspanx", 0);
+            int spanY = intent.getIntExtra("widgetspany", 0);
             // Missing extras read as 0, and the broadcast is then skipped here.
-            if ((i > 0) && (j > 0) && (k > 0)) {
+            if ((widgetId > 0) && (spanX > 0) && (spanY > 0)) {
                 Bundle bundle = new Bundle();
-                bundle.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 74 * k);
-                bundle.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 74 * j);
+                bundle.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 74 * spanY);
+                bundle.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 74 * spanX);
                 // Stored with the manager, which the renderer reads; the manager then calls
                 // onAppWidgetOptionsChanged.
-                appWidgetManager.updateAppWidgetOptions(i, bundle);
+                appWidgetManager.updateAppWidgetOptions(widgetId, bundle);
             }
         }
         // Always passed on, so the standard widget callbacks still get dispatched.
@@ -63,6 +63,6 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         getRenderer().updateAllWidgets(context, GregorianCalendar.getInstance(), true);
 
         // Make sure the repeating update alarm is scheduled.
-        AlarmScheduler.getInstance().scheduleService(context, getWidgetClass());
+        AlarmScheduler.getInstance().scheduleService(context, getWidgetServiceClass());
     }
 }

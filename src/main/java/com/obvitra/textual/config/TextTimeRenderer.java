@@ -109,14 +109,14 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
             style = settings.getDesign();
         }
 
-        ColorSet colors = style.getMetrics();
+        ColorSet background = style.getBackground();
         TypefaceStyle timeFont = style.getPrimaryFont();
         TypefaceStyle dateFont = style.getSecondaryFont();
 
         // Paint window background
         final boolean mute = this.isMute;
         // The background is drawn first so that the time and date text is painted over it.
-        bitmaps.render(resources, canvas, bounds, colors, mute);
+        bitmaps.render(resources, canvas, bounds, background, mute);
 
         // Locale Settings
         final Locale prev = resources.getConfiguration().locale;

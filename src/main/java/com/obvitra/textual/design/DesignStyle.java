@@ -72,7 +72,7 @@ public enum DesignStyle implements Style {
     }
 
     @Override
-    public final ColorSet getMetrics() {
+    public final ColorSet getBackground() {
         return background;
     }
 

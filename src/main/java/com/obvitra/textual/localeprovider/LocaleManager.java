@@ -37,7 +37,7 @@ public final class LocaleManager {
      * For each supported language with no bare-language locale, appends all its country variants,
      * so such a language can appear several times.
      */
-    private void addMissingLocales(List<Locale> availableLocales, List<Locale> missingLocales)
+    private void addMissingLocales(List<Locale> availableLocales, List<Locale> countryLocales)
     {
         for (final String language : supportedLanguages) {
             boolean found = false;
@@ -45,7 +45,7 @@ public final class LocaleManager {
                 found |= locale.getLanguage().equals(language);
             }
             if (!found) {
-                for (final Locale locale : missingLocales) {
+                for (final Locale locale : countryLocales) {
                     if (locale.getLanguage().equals(language)) {
                         availableLocales.add(locale);
                     }
@@ -103,7 +103,7 @@ public final class LocaleManager {
         if (sortedLocales == null) {
             final Locale[] availableLocales = this.availableLocales;
             List<Locale> values = new ArrayList<>();
-            List<Locale> cachedLocales = new ArrayList<>();
+            List<Locale> countryLocales = new ArrayList<>();
             for (int i = 0, size = availableLocales.length; i < size; i++) {
                 final Locale locale = availableLocales[i];
                 // Bare-language locales are preferred; country variants are held back and used
@@ -112,14 +112,14 @@ public final class LocaleManager {
                     if (locale.getCountry().isEmpty()) {
                         values.add(locale);
                     } else {
-                        cachedLocales.add(locale);
+                        countryLocales.add(locale);
                     }
                 }
             }
             // Skips the fill-in when counts match, which relies on each supported language having
             // at most one bare locale.
             if (values.size() != supportedLanguages.size()) {
-                addMissingLocales(values, cachedLocales);
+                addMissingLocales(values, countryLocales);
             }
             final Locale locale = Locale.getDefault();
             // Default language first, then by display name

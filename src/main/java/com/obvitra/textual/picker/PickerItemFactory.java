@@ -11,14 +11,14 @@ import com.obvitra.textual.lite.R;
 
 public final class PickerItemFactory implements BitmapSourceFactory {
 
-    private final TextTimeRenderer repository;
+    private final TextTimeRenderer renderer;
 
     private final Resources resources;
 
     private final int itemHeight;
 
     public PickerItemFactory(TextTimeRenderer renderer, Context context) {
-        this.repository = renderer;
+        this.renderer = renderer;
         this.resources = context.getResources();
         // The item size is read once here, so every item this factory creates uses the same pixel
         // size.
@@ -32,6 +32,6 @@ public final class PickerItemFactory implements BitmapSourceFactory {
         final Settings settings = (Settings) configuration;
 
         // itemHeight is passed as both width and height, so each picker item is square.
-        return new PickerBitmapSource(repository, resources, settings.getDesign(), settings.getLocale(), itemHeight, itemHeight);
+        return new PickerBitmapSource(renderer, resources, settings.getDesign(), settings.getLocale(), itemHeight, itemHeight);
     }
 }

@@ -19,11 +19,11 @@ import com.obvitra.textual.lite.R;
  * Drives an app-widget configuration screen for a host; readWidgetId must run before
  * onCreateCompanion and buildApiClient, or they get INVALID_APPWIDGET_ID.
  */
-public abstract class WidgetConfigActivity<Configuration> implements ConfigController<Configuration> {
+public abstract class WidgetConfigController<Configuration> implements ConfigController<Configuration> {
     private final PreviewActivity<Configuration> host;
     private int widgetId = AppWidgetManager.INVALID_APPWIDGET_ID;
 
-    public WidgetConfigActivity(PreviewActivity<Configuration> host) {
+    public WidgetConfigController(PreviewActivity<Configuration> host) {
         this.host = host;
     }
 
