@@ -166,7 +166,7 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
                 {
                     final String text;
                     // API levels 14 through 19 inclusive get a separate set of instructions.
-                    final boolean specialCase   =(Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT <= 19);
+                    final boolean specialCase   =(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT);
 
                     if (specialCase)
                     {

@@ -368,7 +368,7 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
                 // At minute 30 the year becomes 2009; the date is then fixed to the first of
                 // January.
                 calendar.set(Calendar.YEAR, calendar.get(Calendar.MINUTE) + 1979);
-                calendar.set(Calendar.MONTH, 0);
+                calendar.set(Calendar.MONTH, Calendar.JANUARY);
                 calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.HOUR_OF_DAY, 6);
                 calendar.set(Calendar.MINUTE, 45);

@@ -31,9 +31,8 @@ public abstract class WatchfaceInfoFragment extends Fragment
         final int height      = this.getResources().getDimensionPixelSize(R.dimen.watchface_info_screen_height);
         final Calendar        calendar    = GregorianCalendar.getInstance();
 
-        // Month 0 is January, so the face shows 1 January 2015, 06:45:00; milliseconds keep their
-        // current value.
-        calendar.set(2015, 0, 1, 6, 45, 0);
+        // The face shows 1 January 2015, 06:45:00; milliseconds keep their current value.
+        calendar.set(2015, Calendar.JANUARY, 1, 6, 45, 0);
 
         // The bitmap is square using the larger side; e.g. 300 by 280 renders at 300 by 300.
         final Bitmap bitmap  = this.renderWatchface(calendar, Math.max(width, height), Math.max(width, height));

@@ -12,7 +12,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.obvitra.core.settings.ConfigLoadTask;
-import com.obvitra.core.widget.WidgetIntentTarget;
 import com.obvitra.textual.lite.R;
 
 /**
@@ -56,13 +55,12 @@ public abstract class WidgetConfigController<Configuration> implements ConfigCon
      */
     @Override
     public final void onCreateOptionsMenu(Menu menu) {
-        WidgetIntentTarget intentTarget = new WidgetIntentTarget(host.getApplicationContext(), null);
         // the alarm list can only be shown from KitKat on, and only if some app handles it
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             intent = new Intent(AlarmClock.ACTION_SHOW_ALARMS);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (intent.resolveActivity(intentTarget.context.getPackageManager()) == null) {
+            if (intent.resolveActivity(host.getApplicationContext().getPackageManager()) == null) {
                 intent = null;
             }
         } else {

@@ -50,12 +50,12 @@ public final class RectSplitter {
             if (round) {
                 // The circle's radius is half the rect height. E.g. radius 200 and a row from 40
                 // to 120 gives d = 160, chord half-width 120, inset 80. If d exceeds the radius,
-                // sqrt gives NaN, whose intValue is 0, so the inset becomes the whole radius.
+                // sqrt gives NaN, whose int value is 0, so the inset becomes the whole radius.
                 int frontRectHeight = rectHeight / 2;
                 // largest vertical distance of the row from the center
                 int d = Math.max(sourceRect.top + frontRectHeight - top, bottom - sourceRect.top - frontRectHeight);
                 // horizontal inset of a circle chord at that distance from the center
-                left += frontRectHeight - Double.valueOf(Math.sqrt(Math.pow(frontRectHeight, 2) - Math.pow(d, 2))).intValue();
+                left += frontRectHeight - (int) Math.sqrt(Math.pow(frontRectHeight, 2) - Math.pow(d, 2));
             }
 
             final int currentLeft = left + gap;

@@ -29,7 +29,7 @@ public final class TextualRenderer extends WidgetRenderer {
   public final Bitmap renderBitmap(Context context, int widgetId, Calendar time, int size) {
     // Each widget has its own preferences file, named by the ClassNames value followed by the
     // widget id.
-    SharedPreferences prefs = context.getSharedPreferences(ClassNames.className + widgetId, 0);
+    SharedPreferences prefs = context.getSharedPreferences(ClassNames.className + widgetId, Context.MODE_PRIVATE);
     Map<String, String> strings = new HashMap<>();
     // Every stored value is passed to the parser in its string form; null values stay null.
     for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {

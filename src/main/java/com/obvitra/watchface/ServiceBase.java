@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.service.wallpaper.WallpaperService;
+import android.text.format.DateUtils;
 import android.view.SurfaceHolder;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -118,7 +119,8 @@ public abstract class ServiceBase extends WallpaperService {
         }
 
         private void scheduleTick() {
-            ticks.sendEmptyMessageDelayed(getServiceId(), 60000 - System.currentTimeMillis() % 60000);
+            ticks.sendEmptyMessageDelayed(getServiceId(),
+                    DateUtils.MINUTE_IN_MILLIS - System.currentTimeMillis() % DateUtils.MINUTE_IN_MILLIS);
         }
 
         /**
@@ -132,7 +134,7 @@ public abstract class ServiceBase extends WallpaperService {
                     ? new HashMap<String, String>() : CompanionConfigController.getDataMap(item));
             if (session == null || !read.equals(settings)) {
                 settings = read;
-                session = (Session) delegate.resolver.resolve(
+                session = delegate.resolver.resolve(
                         getResources().getConfiguration().isScreenRound(), settings);
             }
         }

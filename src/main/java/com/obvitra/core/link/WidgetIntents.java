@@ -12,7 +12,6 @@ public final class WidgetIntents {
     public final WidgetIntentTarget intentTarget;
 
     public WidgetIntents(WidgetIntentTarget target) {
-        super();
         intentTarget = target;
     }
 

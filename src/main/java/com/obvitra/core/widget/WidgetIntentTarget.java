@@ -9,7 +9,6 @@ public final class WidgetIntentTarget {
     public final Class targetClass;
 
     public WidgetIntentTarget(Context context, Class targetClass) {
-        super();
         this.context = context;
         this.targetClass = targetClass;
     }

@@ -42,7 +42,7 @@ public abstract class WidgetRenderer {
         Calendar snapshot = (Calendar) calendar.clone();
         // The limit is 55, so from second 56 the snapshot shows the next minute, e.g. 10:41:57 is
         // drawn as 10:42.
-        long snapshotIntervalLimit = 60 - Math.min(5L, 5L);
+        long snapshotIntervalLimit = 55;
         if (snapshot.get(Calendar.SECOND) > snapshotIntervalLimit) {
             snapshot.set(Calendar.SECOND, 0);
             // add carries over into hour, day and month as needed, e.g. 23:59:58 becomes 00:00 of
@@ -79,7 +79,7 @@ public abstract class WidgetRenderer {
         int maxSize = Math.min(options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH), options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT));
 
         int canvasSize = Math.max(defaultSize, maxSize);
-        int finalSize = (int) Math.round((double) canvasSize * 1.5D);
+        int finalSize = (int) Math.round(canvasSize * 1.5D);
         Bitmap canvasBitmap = renderBitmap(context, appWidgetId, snapshot, finalSize);
 
         // Attach intents to widgets.
@@ -87,7 +87,7 @@ public abstract class WidgetRenderer {
         view.setBitmap(R.id.timefaceWidgetBitmap, "setImageBitmap", canvasBitmap);
         // The center tap opens getConfigClass() with the widget id as an extra. A null class gives
         // a null intent and no center handler.
-        WidgetIntentTarget intentTarget = new WidgetIntents(new WidgetIntentTarget(context, getConfigClass())).intentTarget;
+        WidgetIntentTarget intentTarget = new WidgetIntentTarget(context, getConfigClass());
         Intent targetIntent;
         if (intentTarget.targetClass == null) {
             targetIntent = null;

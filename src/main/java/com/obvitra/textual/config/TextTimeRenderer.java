@@ -178,19 +178,18 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
 
         // Extract date
         switch (dt.get(Calendar.MONTH)) {
-            // Calendar.MONTH is 0-based, so case 0 is January.
-            case 0: month = resources.getString(Resources2.Strings.months_january); break;
-            case 1: month = resources.getString(Resources2.Strings.months_february); break;
-            case 2: month = resources.getString(Resources2.Strings.months_march); break;
-            case 3: month = resources.getString(Resources2.Strings.months_april); break;
-            case 4: month = resources.getString(Resources2.Strings.months_may); break;
-            case 5: month = resources.getString(Resources2.Strings.months_june); break;
-            case 6: month = resources.getString(Resources2.Strings.months_july); break;
-            case 7: month = resources.getString(Resources2.Strings.months_august); break;
-            case 8: month = resources.getString(Resources2.Strings.months_september); break;
-            case 9: month = resources.getString(Resources2.Strings.months_october); break;
-            case 10: month = resources.getString(Resources2.Strings.months_november); break;
-            case 11: month = resources.getString(Resources2.Strings.months_december); break;
+            case Calendar.JANUARY: month = resources.getString(Resources2.Strings.months_january); break;
+            case Calendar.FEBRUARY: month = resources.getString(Resources2.Strings.months_february); break;
+            case Calendar.MARCH: month = resources.getString(Resources2.Strings.months_march); break;
+            case Calendar.APRIL: month = resources.getString(Resources2.Strings.months_april); break;
+            case Calendar.MAY: month = resources.getString(Resources2.Strings.months_may); break;
+            case Calendar.JUNE: month = resources.getString(Resources2.Strings.months_june); break;
+            case Calendar.JULY: month = resources.getString(Resources2.Strings.months_july); break;
+            case Calendar.AUGUST: month = resources.getString(Resources2.Strings.months_august); break;
+            case Calendar.SEPTEMBER: month = resources.getString(Resources2.Strings.months_september); break;
+            case Calendar.OCTOBER: month = resources.getString(Resources2.Strings.months_october); break;
+            case Calendar.NOVEMBER: month = resources.getString(Resources2.Strings.months_november); break;
+            case Calendar.DECEMBER: month = resources.getString(Resources2.Strings.months_december); break;
             default: month = ""; break;
         }
         // Lower-cased with the rules of the chosen language.

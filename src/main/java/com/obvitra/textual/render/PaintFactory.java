@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 
 import com.obvitra.core2.layout.VerticalAlignment;
 import com.obvitra.text.InsetMapper;
-import com.obvitra.text.Placeholder;
 import com.obvitra.text.Glow;
 import com.obvitra.text.TextPainter;
 import com.obvitra.text.TypefaceStyle;
@@ -37,7 +36,6 @@ public final class PaintFactory {
 
     public final Paint configurePaint(Resources resources, TypefaceStyle typefaceStyle, boolean isAmbient)
     {
-        new Placeholder();
         final Paint paint = this.paint;
         final Typeface typeface = typefaceStyle.getTypeface();
         // Setters run only when the value changes, avoiding redundant Paint updates.

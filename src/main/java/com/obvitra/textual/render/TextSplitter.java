@@ -12,7 +12,7 @@ public final class TextSplitter {
      */
     public static String[] splitBalanced(String text, int left, int right)
     {
-        final int first = text.indexOf(32);
+        final int first = text.indexOf(' ');
         if (text.length() < 11 || first == -1) {
             return toSingleLine(text);
         }
@@ -22,7 +22,7 @@ public final class TextSplitter {
         // Example: left 1, right 3 gives target 0.25; in a 21-character text a space at index 5
         // (offset 5/20 = 0.25) beats one at 10 (0.5).
         final double target = (float) left / (float) (left + right);
-        for (int position = first; position != -1; position = text.indexOf(32, position + 1)) {
+        for (int position = first; position != -1; position = text.indexOf(' ', position + 1)) {
             final float offset = (float) position / (float) (text.length() - 1);
             if (Math.abs(target - location) > Math.abs(target - offset)) {
                 location = offset;
