@@ -107,11 +107,11 @@ public abstract class CompanionConfigController<Configuration>
     }
 
     @Override
-    public final void onResult(Result getDataItemResult)
+    public final void onResult(Result result)
     {
         // The result is cast without a check, so this callback must only be registered for data
         // item requests.
-        DataItem dataItem = ((DataApi.DataItemResult) getDataItemResult).getDataItem();
+        DataItem dataItem = ((DataApi.DataItemResult) result).getDataItem();
 
         // A missing item still marks the controller ready, leaving the host's defaults in place.
         if (dataItem == null) configReady = true;

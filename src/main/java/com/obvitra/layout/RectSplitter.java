@@ -34,16 +34,16 @@ public final class RectSplitter {
         int height = sourceRect.height();
 
         // Top of the first row, measured from sourceRect.top.
-        int offsetX = sourceRect.top + Math.round(topFraction * height);
+        int rowTop = sourceRect.top + Math.round(topFraction * height);
 
         // Row height. The inner division is integer, so any remainder is dropped before the outer
         // round. E.g. a 0..400 rect with fractions 0.1 and 0.1 and 4 parts gives (360 - 40) / 4 =
         // 80. numParts must be positive: 0 throws ArithmeticException here.
-        int partOffsetY = Math.round((Math.round(sourceRect.bottom - height * bottomFraction) - offsetX) / numParts);
+        int rowHeight = Math.round((Math.round(sourceRect.bottom - height * bottomFraction) - rowTop) / numParts);
 
         for (int i = 0; i < numParts; i++) {
-            int top = offsetX;
-            int bottom = top + partOffsetY;
+            int top = rowTop;
+            int bottom = top + rowHeight;
             int left = sourceRect.left;
             int rectHeight = sourceRect.height();
 
@@ -51,11 +51,11 @@ public final class RectSplitter {
                 // The circle's radius is half the rect height. E.g. radius 200 and a row from 40
                 // to 120 gives d = 160, chord half-width 120, inset 80. If d exceeds the radius,
                 // sqrt gives NaN, whose int value is 0, so the inset becomes the whole radius.
-                int frontRectHeight = rectHeight / 2;
+                int radius = rectHeight / 2;
                 // largest vertical distance of the row from the center
-                int d = Math.max(sourceRect.top + frontRectHeight - top, bottom - sourceRect.top - frontRectHeight);
+                int d = Math.max(sourceRect.top + radius - top, bottom - sourceRect.top - radius);
                 // horizontal inset of a circle chord at that distance from the center
-                left += frontRectHeight - (int) Math.sqrt(Math.pow(frontRectHeight, 2) - Math.pow(d, 2));
+                left += radius - (int) Math.sqrt(Math.pow(radius, 2) - Math.pow(d, 2));
             }
 
             final int currentLeft = left + gap;
@@ -65,7 +65,7 @@ public final class RectSplitter {
             result[i] = new Rect(currentLeft, top, currentRight, bottom);
 
             // move on to the next row
-            offsetX += partOffsetY;
+            rowTop += rowHeight;
         }
 
         return result;

@@ -62,16 +62,16 @@ public final class TextPainter {
         float y = rect.top;
         int rectHeight = rect.height();
         // the size before any re-scale
-        float correction = rect.height() * 0.95652175F;
+        float initialTextSize = rect.height() * 0.95652175F;
         float stringCenterY = bounds.exactCenterY();
         // calculate alignment for the center of the string (i.e. not the baseline)
         y = (y + rectHeight / 2 - stringCenterY);
         if (verticalAlign == VerticalAlignment.TOP) {
             // adjust y by difference between the starting and the final text size
-            y -= (correction - textSize) / 2;
+            y -= (initialTextSize - textSize) / 2;
         } else if (verticalAlign == VerticalAlignment.BOTTOM) {
             // adjust y by difference between the starting and the final text size
-            y += (correction - textSize) / 2;
+            y += (initialTextSize - textSize) / 2;
         }
 
         canvas.drawText(text, x, y, textPaint);

@@ -34,7 +34,7 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
 
     private final PaintFactory painter;
 
-    private final CachedDrawer bitmaps;
+    private final CachedDrawer backgroundDrawer;
 
     /**
      * When this is null, the random setting has no effect and settings.getDesign() is used.
@@ -51,7 +51,7 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
         super(round);
         // RGB_565 has no alpha channel, so the cached background is always opaque. It uses 16 bits
         // per pixel.
-        bitmaps = new CachedDrawer(round, Bitmap.Config.RGB_565);
+        backgroundDrawer = new CachedDrawer(round, Bitmap.Config.RGB_565);
         painter = new PaintFactory(round);
     }
 
@@ -97,13 +97,13 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
             // The seed comes from the unrounded dtc, not dt. MINUTE/60 is 0 for every minute from
             // 0 to 59, so the seed, and with it the chosen style, stays the same for a whole clock
             // hour.
-            final long period = dtc.get(Calendar.YEAR) +
+            final long seed = dtc.get(Calendar.YEAR) +
                     3L*dtc.get(Calendar.DAY_OF_YEAR) +
                     7L*dtc.get(Calendar.HOUR_OF_DAY) +
                     11L*(dtc.get(Calendar.MINUTE)/60);
             // A Random built from a fixed seed returns the same sequence every time, so every
             // redraw within the same hour picks the same variant.
-            int idx = new Random(period).nextInt(variants.size());
+            int idx = new Random(seed).nextInt(variants.size());
             style = variants.get(idx);
         } else {
             style = settings.getDesign();
@@ -116,7 +116,7 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
         // Paint window background
         final boolean mute = this.isMute;
         // The background is drawn first so that the time and date text is painted over it.
-        bitmaps.render(resources, canvas, bounds, background, mute);
+        backgroundDrawer.render(resources, canvas, bounds, background, mute);
 
         // Locale Settings
         final Locale prev = resources.getConfiguration().locale;
@@ -389,15 +389,15 @@ public final class TextTimeRenderer extends ConfigResult<Settings> {
 
         // The date is drawn into the single rectangle produced by dateSplitter, using the
         // secondary font.
-        final Rect d = dateSplitter.splitRects(bounds, 1)[0];
+        final Rect dateRect = dateSplitter.splitRects(bounds, 1)[0];
         final Paint datePaint = f.configurePaint(resources, dateFont, mute);
 
         // Draw date line
-        String pattern = day.replaceAll("\\{month\\}", month);
+        String dateText = day.replaceAll("\\{month\\}", month);
 
         f
                 .createStyle(HorizontalAlignment.CENTER)
-                .drawText(pattern, canvas, d, datePaint);
+                .drawText(dateText, canvas, dateRect, datePaint);
 
         // Locale Settings
         setLocale(resources, prev);

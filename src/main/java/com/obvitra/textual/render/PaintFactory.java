@@ -17,7 +17,7 @@ import com.obvitra.text.TypefaceStyle;
 public final class PaintFactory {
 
     private final Paint paint = new Paint();
-    private final int baseStyle;
+    private final int verticalAlign;
     public final boolean round;
     public final InsetMapper metrics;
 
@@ -28,7 +28,7 @@ public final class PaintFactory {
     {
         this.round = round;
         this.metrics = new InsetMapper(round);
-        this.baseStyle = round ? VerticalAlignment.TOP : VerticalAlignment.BOTTOM;
+        this.verticalAlign = round ? VerticalAlignment.TOP : VerticalAlignment.BOTTOM;
 
         this.splitter = new TextSplitter();
         this.cache = new TextCache();
@@ -61,7 +61,7 @@ public final class PaintFactory {
 
     public final TextPainter createStyle(int align)
     {
-        return new TextPainter(align, baseStyle);
+        return new TextPainter(align, verticalAlign);
     }
 
 
