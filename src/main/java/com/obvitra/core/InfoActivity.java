@@ -43,7 +43,7 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
     private UrlLauncher privacyAction;
 
     public abstract WatchfaceInfoFragment createInfoFragment();
-    public abstract String getPreferenceKey();
+    public abstract String getAppPackageName();
     public abstract String getAppName();
 
     @Override
@@ -81,11 +81,11 @@ public abstract class InfoActivity extends FontActivity implements SettingsListe
             getSupportFragmentManager().beginTransaction().add(R.id.container, createInfoFragment()).commit();
         }
 
-        rateAppAction   = new RateAppAction(this, getPreferenceKey());
-        webLinkAction= new ProductLauncher(this, getPreferenceKey());
+        rateAppAction   = new RateAppAction(this, getAppPackageName());
+        webLinkAction= new ProductLauncher(this, getAppPackageName());
         wearableLauncher= new EmptyLauncher(this);
         homeLauncher= new StoreLauncher(this);
-        privacyAction = new PrivacyPolicyLauncher(this, getPreferenceKey());
+        privacyAction = new PrivacyPolicyLauncher(this, getAppPackageName());
 
         // The instruction dialog appears only after the settings have been loaded.
         new SettingsLoadTask(this).execute(this);

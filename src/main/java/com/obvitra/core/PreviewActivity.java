@@ -55,7 +55,7 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
 
     public abstract ConfigDecoder<Configuration> getConfigDeserializer();
 
-    public abstract ConfigResolver<Configuration> getBitmapFactory();
+    public abstract ConfigResolver<Configuration> getConfigResolver();
 
     public abstract void loadPreview();
 
@@ -159,7 +159,7 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
 
         // Get helpers
         previewTarget = new PreviewTarget<>(
-                getBitmapFactory(),
+                getConfigResolver(),
                 watchImage,casingImage,
                 circularBackgroundDiameter, squareBackgroundDiameter);
 
@@ -272,12 +272,12 @@ public abstract class PreviewActivity<Configuration> extends FontActivity
         // dismissed.
         swipeHintContainer.setAlpha(1.0f);
 
-        TextView tapToCompleteLabel = (TextView) findViewById(R.id.tap_to_start_label);
+        TextView tapToStartLabel = (TextView) findViewById(R.id.tap_to_start_label);
 
-        if (tapToCompleteLabel != null)
+        if (tapToStartLabel != null)
         {
             // The label fades in over half a second after a five second delay.
-            tapToCompleteLabel.animate().alpha(1.0f).setDuration(500).setStartDelay(5000).start();
+            tapToStartLabel.animate().alpha(1.0f).setDuration(500).setStartDelay(5000).start();
         }
 
         swipeHintContainer.setOnTouchListener(

@@ -27,7 +27,7 @@ import java.util.Map;
 public abstract class WidgetConfigFragment extends Fragment
 {
     public abstract String getPrefsName();
-	public abstract WidgetRenderer getWidgetUpdater();
+	public abstract WidgetRenderer getWidgetRenderer();
     public abstract Class getWidgetProviderClass();
 
     /**
@@ -102,7 +102,7 @@ public abstract class WidgetConfigFragment extends Fragment
             Calendar        calendar    = GregorianCalendar.getInstance();
 
 			// All widgets are redrawn with the current time before the activity closes.
-			getWidgetUpdater().updateAllWidgets(context, calendar, true);
+			getWidgetRenderer().updateAllWidgets(context, calendar, true);
 
             activity.finish();
         }

@@ -81,7 +81,7 @@ public abstract class BaseTextualConfigActivity
   }
 
   @Override
-  public final ConfigResolver getBitmapFactory() {
+  public final ConfigResolver getConfigResolver() {
     return createRendererFactory();
   }
 

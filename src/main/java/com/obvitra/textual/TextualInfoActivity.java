@@ -50,7 +50,7 @@ public class TextualInfoActivity extends InfoActivity {
   }
 
   @Override
-  public final String getPreferenceKey() {
+  public final String getAppPackageName() {
     return "com.obvitra.textual.lite";
   }
 }

@@ -45,7 +45,7 @@ public class TextualWidgetConfigActivity extends BaseTextualConfigActivity {
 
     public static class WidgetConfigFragment extends com.obvitra.core.WidgetConfigFragment {
       @Override
-      public final WidgetRenderer getWidgetUpdater() {
+      public final WidgetRenderer getWidgetRenderer() {
         return new TextualRenderer();
       }
 
